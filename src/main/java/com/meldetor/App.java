@@ -1,16 +1,25 @@
 package com.meldetor;
 
 import android.app.Application;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.os.Build;
 
 import com.meldetor.data.dao.model.Models;
+import com.meldetor.helper.AppHelper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import io.requery.Persistable;
 import io.requery.android.sqlite.DatabaseSource;
 import io.requery.sql.EntityDataStore;
 import io.requery.sql.TableCreationMode;
+import ralnolia.RalnoliaGenerated;
 
 /**
- * The application: opens the entity store that every cached model is read from and written to.
+ * The application: installs the app shortcuts and opens the entity store that every cached model
+ * is read from and written to.
  */
 public class App extends Application {
     private static App instance;
@@ -19,6 +28,13 @@ public class App extends Application {
     @Override public void onCreate() {
         super.onCreate();
         instance = this;
+        AppHelper.updateAppLanguage(this);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+            List<List<ShortcutInfo>> shortcuts = RalnoliaGenerated.createShortcuts(this);
+            List<ShortcutInfo> all = new ArrayList<>(shortcuts.get(0));
+            all.addAll(shortcuts.get(1));
+            getSystemService(ShortcutManager.class).setDynamicShortcuts(all);
+        }
     }
 
     public static App getInstance() {

@@ -1,0 +1,51 @@
+package com.meldetor;
+
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against a fresh REST API stand-in, pointed at by the app's
+ * address settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StandInTest {
+    protected ApiServer server;
+
+    @Before public void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty("meldetor.api", server.url());
+        System.setProperty("meldetor.web", server.url());
+    }
+
+    @After public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * Runs the main thread's queued work until the condition holds, as the app's calls answer.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("timed out");
+    }
+}
