@@ -55,7 +55,7 @@ public class Issue extends AbstractIssue {
 	 * call setId before an insert. It is also non-nullable, because the backing field is a
 	 * primitive long.
 	 */
-	public static final QueryAttribute<Issue, Long> ID = new AttributeBuilder<>("id", long.class)
+	public static final QueryAttribute<Issue, Long> ID = new AttributeBuilder<Issue, Long>("id", long.class)
 			.setProperty(new LongProperty<Issue>() {
 
 				// These accessors read and write the field directly and bypass $proxy. The store
@@ -99,7 +99,7 @@ public class Issue extends AbstractIssue {
 	 * This value is persisted through ReactionsConverter. Changing the converter's stored format
 	 * changes how rows already written are read back.
 	 */
-	public static final QueryAttribute<Issue, ReactionsModel> REACTIONS = new AttributeBuilder<>("reactions", ReactionsModel.class)
+	public static final QueryAttribute<Issue, ReactionsModel> REACTIONS = new AttributeBuilder<Issue, ReactionsModel>("reactions", ReactionsModel.class)
 			.setProperty(new Property<Issue, ReactionsModel>() {
 
 				@Override
@@ -125,7 +125,7 @@ public class Issue extends AbstractIssue {
 			}).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false)
 			.setConverter(new ReactionsConverter()).build();
 
-	public static final QueryAttribute<Issue, PullRequest> PULL_REQUEST = new AttributeBuilder<>("pullRequest", PullRequest.class)
+	public static final QueryAttribute<Issue, PullRequest> PULL_REQUEST = new AttributeBuilder<Issue, PullRequest>("pullRequest", PullRequest.class)
 			.setProperty(new Property<Issue, PullRequest>() {
 
 				@Override
@@ -155,7 +155,7 @@ public class Issue extends AbstractIssue {
 	 * ASSIGNEE, CLOSED_BY and USER share UserConverter but each maps to its own column, so setting
 	 * one never affects the others.
 	 */
-	public static final QueryAttribute<Issue, User> ASSIGNEE = new AttributeBuilder<>("assignee", User.class)
+	public static final QueryAttribute<Issue, User> ASSIGNEE = new AttributeBuilder<Issue, User>("assignee", User.class)
 			.setProperty(new Property<Issue, User>() {
 
 				@Override
@@ -181,7 +181,7 @@ public class Issue extends AbstractIssue {
 			}).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false)
 			.setConverter(new UserConverter()).build();
 
-	public static final QueryAttribute<Issue, LabelListModel> LABELS = new AttributeBuilder<>("labels", LabelListModel.class)
+	public static final QueryAttribute<Issue, LabelListModel> LABELS = new AttributeBuilder<Issue, LabelListModel>("labels", LabelListModel.class)
 			.setProperty(new Property<Issue, LabelListModel>() {
 
 				@Override
@@ -211,7 +211,7 @@ public class Issue extends AbstractIssue {
 	 * The whole list is written through UsersConverter as one value, separate from the single
 	 * ASSIGNEE column; the two are never kept in step here.
 	 */
-	public static final QueryAttribute<Issue, UsersListModel> ASSIGNEES = new AttributeBuilder<>("assignees", UsersListModel.class)
+	public static final QueryAttribute<Issue, UsersListModel> ASSIGNEES = new AttributeBuilder<Issue, UsersListModel>("assignees", UsersListModel.class)
 			.setProperty(new Property<Issue, UsersListModel>() {
 
 				@Override
@@ -237,7 +237,7 @@ public class Issue extends AbstractIssue {
 			}).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false)
 			.setConverter(new UsersConverter()).build();
 
-	public static final QueryAttribute<Issue, MilestoneModel> MILESTONE = new AttributeBuilder<>("milestone", MilestoneModel.class)
+	public static final QueryAttribute<Issue, MilestoneModel> MILESTONE = new AttributeBuilder<Issue, MilestoneModel>("milestone", MilestoneModel.class)
 			.setProperty(new Property<Issue, MilestoneModel>() {
 
 				@Override
@@ -267,7 +267,7 @@ public class Issue extends AbstractIssue {
 	 * The REPOSITORY value and the plain REPO_ID and REPO_URL strings are independent columns, and
 	 * setting one does not update the others.
 	 */
-	public static final QueryAttribute<Issue, Repo> REPOSITORY = new AttributeBuilder<>("repository", Repo.class)
+	public static final QueryAttribute<Issue, Repo> REPOSITORY = new AttributeBuilder<Issue, Repo>("repository", Repo.class)
 			.setProperty(new Property<Issue, Repo>() {
 
 				@Override
@@ -293,7 +293,7 @@ public class Issue extends AbstractIssue {
 			}).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false)
 			.setConverter(new RepoConverter()).build();
 
-	public static final QueryAttribute<Issue, User> CLOSED_BY = new AttributeBuilder<>("closedBy", User.class)
+	public static final QueryAttribute<Issue, User> CLOSED_BY = new AttributeBuilder<Issue, User>("closedBy", User.class)
 			.setProperty(new Property<Issue, User>() {
 
 				@Override
@@ -323,7 +323,7 @@ public class Issue extends AbstractIssue {
 	 * The stored column is named user_column while the property stays user. Build queries from the
 	 * USER constant rather than from either literal name.
 	 */
-	public static final QueryAttribute<Issue, User> USER = new AttributeBuilder<>("user_column", User.class)
+	public static final QueryAttribute<Issue, User> USER = new AttributeBuilder<Issue, User>("user_column", User.class)
 			.setProperty(new Property<Issue, User>() {
 
 				@Override
@@ -353,7 +353,7 @@ public class Issue extends AbstractIssue {
 	 * This has no converter, so Date uses the store's own type mapping. The same holds for
 	 * UPDATED_AT and CLOSED_AT.
 	 */
-	public static final QueryAttribute<Issue, Date> CREATED_AT = new AttributeBuilder<>("createdAt", Date.class)
+	public static final QueryAttribute<Issue, Date> CREATED_AT = new AttributeBuilder<Issue, Date>("createdAt", Date.class)
 			.setProperty(new Property<Issue, Date>() {
 
 				@Override
@@ -378,7 +378,7 @@ public class Issue extends AbstractIssue {
 				}
 			}).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
 
-	public static final QueryAttribute<Issue, String> URL = new AttributeBuilder<>("url", String.class)
+	public static final QueryAttribute<Issue, String> URL = new AttributeBuilder<Issue, String>("url", String.class)
 			.setProperty(new Property<Issue, String>() {
 
 				@Override
@@ -403,7 +403,7 @@ public class Issue extends AbstractIssue {
 				}
 			}).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
 
-	public static final QueryAttribute<Issue, String> BODY_HTML = new AttributeBuilder<>("bodyHtml", String.class)
+	public static final QueryAttribute<Issue, String> BODY_HTML = new AttributeBuilder<Issue, String>("bodyHtml", String.class)
 			.setProperty(new Property<Issue, String>() {
 
 				@Override
@@ -432,7 +432,7 @@ public class Issue extends AbstractIssue {
 	 * Non-nullable because isLocked returns a primitive boolean; a null coming back from the proxy
 	 * would throw on unboxing.
 	 */
-	public static final QueryAttribute<Issue, Boolean> LOCKED = new AttributeBuilder<>("locked", boolean.class)
+	public static final QueryAttribute<Issue, Boolean> LOCKED = new AttributeBuilder<Issue, Boolean>("locked", boolean.class)
 			.setProperty(new BooleanProperty<Issue>() {
 
 				@Override
@@ -468,7 +468,7 @@ public class Issue extends AbstractIssue {
 				}
 			}).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).build();
 
-	public static final QueryAttribute<Issue, String> HTML_URL = new AttributeBuilder<>("htmlUrl", String.class)
+	public static final QueryAttribute<Issue, String> HTML_URL = new AttributeBuilder<Issue, String>("htmlUrl", String.class)
 			.setProperty(new Property<Issue, String>() {
 
 				@Override
@@ -493,7 +493,7 @@ public class Issue extends AbstractIssue {
 				}
 			}).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
 
-	public static final QueryAttribute<Issue, String> BODY = new AttributeBuilder<>("body", String.class)
+	public static final QueryAttribute<Issue, String> BODY = new AttributeBuilder<Issue, String>("body", String.class)
 			.setProperty(new Property<Issue, String>() {
 
 				@Override
@@ -518,7 +518,7 @@ public class Issue extends AbstractIssue {
 				}
 			}).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
 
-	public static final QueryAttribute<Issue, String> REPO_URL = new AttributeBuilder<>("repoUrl", String.class)
+	public static final QueryAttribute<Issue, String> REPO_URL = new AttributeBuilder<Issue, String>("repoUrl", String.class)
 			.setProperty(new Property<Issue, String>() {
 
 				@Override
@@ -543,7 +543,7 @@ public class Issue extends AbstractIssue {
 				}
 			}).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
 
-	public static final QueryAttribute<Issue, Date> UPDATED_AT = new AttributeBuilder<>("updatedAt", Date.class)
+	public static final QueryAttribute<Issue, Date> UPDATED_AT = new AttributeBuilder<Issue, Date>("updatedAt", Date.class)
 			.setProperty(new Property<Issue, Date>() {
 
 				@Override
@@ -572,7 +572,7 @@ public class Issue extends AbstractIssue {
 	 * The enum has no custom converter. Renaming or reordering IssueState constants can change how
 	 * values already stored read back.
 	 */
-	public static final QueryAttribute<Issue, IssueState> STATE = new AttributeBuilder<>("state", IssueState.class)
+	public static final QueryAttribute<Issue, IssueState> STATE = new AttributeBuilder<Issue, IssueState>("state", IssueState.class)
 			.setProperty(new Property<Issue, IssueState>() {
 
 				@Override
@@ -601,7 +601,7 @@ public class Issue extends AbstractIssue {
 	 * Non-nullable because getNumber returns a primitive int. getInt and setInt let the store skip
 	 * boxing.
 	 */
-	public static final QueryAttribute<Issue, Integer> NUMBER = new AttributeBuilder<>("number", int.class)
+	public static final QueryAttribute<Issue, Integer> NUMBER = new AttributeBuilder<Issue, Integer>("number", int.class)
 			.setProperty(new IntProperty<Issue>() {
 
 				@Override
@@ -637,7 +637,7 @@ public class Issue extends AbstractIssue {
 				}
 			}).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).build();
 
-	public static final QueryAttribute<Issue, String> TITLE = new AttributeBuilder<>("title", String.class)
+	public static final QueryAttribute<Issue, String> TITLE = new AttributeBuilder<Issue, String>("title", String.class)
 			.setProperty(new Property<Issue, String>() {
 
 				@Override
@@ -662,7 +662,7 @@ public class Issue extends AbstractIssue {
 				}
 			}).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
 
-	public static final QueryAttribute<Issue, String> REPO_ID = new AttributeBuilder<>("repoId", String.class)
+	public static final QueryAttribute<Issue, String> REPO_ID = new AttributeBuilder<Issue, String>("repoId", String.class)
 			.setProperty(new Property<Issue, String>() {
 
 				@Override
@@ -687,7 +687,7 @@ public class Issue extends AbstractIssue {
 				}
 			}).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
 
-	public static final QueryAttribute<Issue, String> LOGIN = new AttributeBuilder<>("login", String.class)
+	public static final QueryAttribute<Issue, String> LOGIN = new AttributeBuilder<Issue, String>("login", String.class)
 			.setProperty(new Property<Issue, String>() {
 
 				@Override
@@ -715,7 +715,7 @@ public class Issue extends AbstractIssue {
 	/**
 	 * Non-nullable for the same reason as NUMBER: getComments unboxes to int.
 	 */
-	public static final QueryAttribute<Issue, Integer> COMMENTS = new AttributeBuilder<>("comments", int.class)
+	public static final QueryAttribute<Issue, Integer> COMMENTS = new AttributeBuilder<Issue, Integer>("comments", int.class)
 			.setProperty(new IntProperty<Issue>() {
 
 				@Override
@@ -751,7 +751,7 @@ public class Issue extends AbstractIssue {
 				}
 			}).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).build();
 
-	public static final QueryAttribute<Issue, Date> CLOSED_AT = new AttributeBuilder<>("closedAt", Date.class)
+	public static final QueryAttribute<Issue, Date> CLOSED_AT = new AttributeBuilder<Issue, Date>("closedAt", Date.class)
 			.setProperty(new Property<Issue, Date>() {
 
 				@Override
