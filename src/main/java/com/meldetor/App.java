@@ -11,7 +11,6 @@ import com.meldetor.helper.AppHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.requery.Persistable;
 import io.requery.android.sqlite.DatabaseSource;
 import io.requery.sql.EntityDataStore;
 import io.requery.sql.TableCreationMode;
@@ -23,7 +22,7 @@ import ralnolia.RalnoliaGenerated;
  */
 public class App extends Application {
     private static App instance;
-    private EntityDataStore<Persistable> dataStore;
+    private EntityDataStore<Object> dataStore;
 
     @Override public void onCreate() {
         super.onCreate();
@@ -41,7 +40,7 @@ public class App extends Application {
         return instance;
     }
 
-    public EntityDataStore<Persistable> getDataStore() {
+    public EntityDataStore<Object> getDataStore() {
         if (dataStore == null) {
             DatabaseSource source = new DatabaseSource(this, Models.DEFAULT, 1);
             source.setTableCreationMode(TableCreationMode.CREATE_NOT_EXISTS);

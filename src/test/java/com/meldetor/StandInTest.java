@@ -1,6 +1,7 @@
 package com.meldetor;
 
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +30,17 @@ public abstract class StandInTest {
     }
 
     @After public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /**
+     * Taps the view; the bindings' click debouncing lets the next tap through once the main
+     * thread has run.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -26,12 +26,13 @@ public class RestProvider {
     public static final String OTP_HEADER = "X-GitHub-OTP";
 
     /**
-     * Field names map to the API's snake_case; the entities' $-prefixed bookkeeping fields are
-     * skipped.
+     * The one Gson for the API's JSON and the stored models: field names map to the API's
+     * snake_case; the entities' $-prefixed bookkeeping fields are skipped; dates carry their zone,
+     * so a stored one reads back as the same moment in any time zone.
      */
     public static final Gson gson = new GsonBuilder()
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-            .setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+            .setDateFormat("yyyy-MM-dd'T'HH:mm:ssX")
             .setExclusionStrategies(new ExclusionStrategy() {
                 @Override public boolean shouldSkipField(FieldAttributes f) {
                     return f.getName().startsWith("$");

@@ -2,8 +2,15 @@ package com.meldetor.data.dao.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.annotation.Nullable;
+
+import com.meldetor.App;
+import com.meldetor.helper.PrefGetter;
 
 import java.util.Date;
+import java.util.List;
+
+import io.requery.sql.EntityDataStore;
 
 /**
  * The signed-in account: the API's user JSON plus the token and the settings of how it signed
@@ -148,4 +155,41 @@ public abstract class AbstractLogin implements Parcelable {
             return new Login[size];
         }
     };
+
+    /**
+     * The active login, or null when nobody is logged in.
+     */
+    @Nullable public static Login getUser() {
+        return App.getInstance().getDataStore().select(Login.class).where(Login.IS_LOGGED_IN.eq(true)).get().firstOrNull();
+    }
+
+    /**
+     * The saved logins other than the active one.
+     */
+    public static List<Login> getAccounts() {
+        return App.getInstance().getDataStore().select(Login.class).where(Login.IS_LOGGED_IN.eq(false)).get().toList();
+    }
+
+    /**
+     * Saves the login as the active one, the others staying saved, and sends its token from now on.
+     */
+    public static void onMultipleLogin(Login login) {
+        EntityDataStore<Object> dataStore = App.getInstance().getDataStore();
+        for (Login other : dataStore.select(Login.class).where(Login.IS_LOGGED_IN.eq(true)).get().toList()) {
+            other.setIsLoggedIn(false);
+            dataStore.update(other);
+        }
+        login.setIsLoggedIn(true);
+        dataStore.upsert(login);
+        PrefGetter.setToken(login.getToken(), login.isIsEnterprise() ? login.getEnterpriseUrl() : null);
+    }
+
+    /**
+     * Removes the active login; no token is sent after it.
+     */
+    public static void logout() {
+        Login login = getUser();
+        if (login != null) App.getInstance().getDataStore().delete(login);
+        PrefGetter.setToken(null, null);
+    }
 }

@@ -39,7 +39,7 @@ public class LoginTest extends StandInTest {
 
     private LoginActivity openLogin(boolean accessToken, boolean enterprise) {
         LoginChooserActivity chooser = Robolectric.buildActivity(LoginChooserActivity.class).setup().get();
-        chooser.findViewById(accessToken ? R.id.accessToken : enterprise ? R.id.enterprise : R.id.basicAuth).performClick();
+        click(chooser.findViewById(accessToken ? R.id.accessToken : enterprise ? R.id.enterprise : R.id.basicAuth));
         Intent next = shadowOf(chooser).getNextStartedActivity();
         return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
     }
@@ -71,7 +71,7 @@ public class LoginTest extends StandInTest {
         LoginActivity activity = openLogin(false, false);
         type(activity, R.id.usernameEditText, "twofa");
         type(activity, R.id.passwordEditText, "secret2");
-        activity.findViewById(R.id.login).performClick();
+        click(activity.findViewById(R.id.login));
         waitFor(() -> activity.findViewById(R.id.twoFactor).getVisibility() == View.VISIBLE);
         assertNull(Login.getUser());
         type(activity, R.id.twoFactorEditText, "123456");
@@ -82,11 +82,11 @@ public class LoginTest extends StandInTest {
 
     @Test public void wrongPasswordShowsTheErrorAndEmptyFieldsCallNothing() {
         LoginActivity activity = openLogin(false, false);
-        activity.findViewById(R.id.login).performClick();
+        click(activity.findViewById(R.id.login));
         assertEquals(activity.getString(R.string.required_field), activity.username.getError().toString());
         type(activity, R.id.usernameEditText, "octo");
         type(activity, R.id.passwordEditText, "wrong");
-        activity.findViewById(R.id.login).performClick();
+        click(activity.findViewById(R.id.login));
         waitFor(() -> "Bad credentials".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Login.getUser());
     }
@@ -95,7 +95,7 @@ public class LoginTest extends StandInTest {
         LoginActivity activity = openLogin(true, false);
         assertEquals(View.GONE, activity.username.getVisibility());
         type(activity, R.id.passwordEditText, "token-octo");
-        activity.findViewById(R.id.login).performClick();
+        click(activity.findViewById(R.id.login));
         loggedInAs(activity, "octo");
         assertFalse(Login.getUser().isIsEnterprise());
     }
@@ -105,7 +105,7 @@ public class LoginTest extends StandInTest {
         type(activity, R.id.endpointEditText, server.url());
         type(activity, R.id.usernameEditText, "octo");
         type(activity, R.id.passwordEditText, "secret");
-        activity.findViewById(R.id.login).performClick();
+        click(activity.findViewById(R.id.login));
         loggedInAs(activity, "octo");
         assertTrue(Login.getUser().isIsEnterprise());
         System.setProperty("meldetor.api", "http://127.0.0.1:9/");
@@ -114,7 +114,7 @@ public class LoginTest extends StandInTest {
 
     @Test public void browserLoginExchangesTheReturnedCode() throws Exception {
         LoginActivity activity = openLogin(false, false);
-        activity.findViewById(R.id.browserLogin).performClick();
+        click(activity.findViewById(R.id.browserLogin));
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         HttpURLConnection connection = (HttpURLConnection) new URL(browser.getData().toString()).openConnection();
@@ -137,17 +137,17 @@ public class LoginTest extends StandInTest {
         Login.onMultipleLogin(other);
         LoginChooserActivity chooser = Robolectric.buildActivity(LoginChooserActivity.class).setup().get();
         assertEquals(View.VISIBLE, chooser.findViewById(R.id.multiAccLayout).getVisibility());
-        chooser.findViewById(R.id.language_selector_clicker).performClick();
+        click(chooser.findViewById(R.id.language_selector_clicker));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         assertEquals("de", PrefGetter.getAppLanguage());
         RecyclerView recycler = chooser.findViewById(R.id.recycler);
         recycler.measure(0, 0);
         recycler.layout(0, 0, 480, 800);
-        recycler.getChildAt(0).performClick();
+        click(recycler.getChildAt(0));
         assertEquals("octo", Login.getUser().getLogin());
         assertEquals("token-octo", PrefGetter.getToken());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.logout).performClick();
+        click(main.findViewById(R.id.logout));
         assertNull(Login.getUser());
         assertEquals(LoginChooserActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, Login.getAccounts().size());

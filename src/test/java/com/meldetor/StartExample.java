@@ -1,0 +1,76 @@
+package com.meldetor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.meldetor.ui.modules.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start example (see the README): launches the app from its launcher against the REST API
+ * stand-in, signs in when -Dlogin and -Dpassword are given, prints the texts on screen and writes
+ * target/start.png.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartExample extends StandInTest {
+
+    @Test public void start() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.meldetor", MainActivity.class.getName());
+        Activity activity = follow(Robolectric.buildActivity(MainActivity.class, launcher).setup().get());
+        String login = System.getProperty("login");
+        if (login != null) {
+            click(activity.findViewById(R.id.basicAuth));
+            activity = follow(activity);
+            ((EditText) activity.findViewById(R.id.usernameEditText)).setText(login);
+            ((EditText) activity.findViewById(R.id.passwordEditText)).setText(System.getProperty("password"));
+            click(activity.findViewById(R.id.login));
+            Activity form = activity;
+            waitFor(form::isFinishing);
+            activity = follow(activity);
+        }
+        System.out.println("Screen: " + activity.getClass().getSimpleName());
+        View root = activity.getWindow().getDecorView();
+        printTexts(root);
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /**
+     * Opens the activity that the given one started, as the system would.
+     */
+    private static Activity follow(Activity activity) throws Exception {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) return activity;
+        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        return follow(Robolectric.buildActivity(type, next).setup().get());
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}
