@@ -3,6 +3,8 @@ package com.meldetor;
 import android.os.Looper;
 import android.view.View;
 
+import com.meldetor.data.dao.model.Login;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -32,6 +34,18 @@ public abstract class StandInTest {
     @After public void stopServer() {
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /**
+     * Makes the seeded user the logged-in account, as a finished sign-in does.
+     */
+    public static Login login(long id, String login, String token) {
+        Login account = new Login();
+        account.setId(id);
+        account.setLogin(login);
+        account.setToken(token);
+        Login.onMultipleLogin(account);
+        return account;
     }
 
     /**

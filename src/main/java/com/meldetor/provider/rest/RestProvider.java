@@ -52,7 +52,7 @@ public class RestProvider {
             if (auth != null) builder.header("Authorization", auth);
             if (otp != null) builder.header(OTP_HEADER, otp);
             return chain.proceed(builder.build());
-        }).build();
+        }).addInterceptor(new PaginationInterceptor()).build();
     }
 
     private static Retrofit provideRetrofit(@NonNull String baseUrl, OkHttpClient client) {

@@ -57,11 +57,7 @@ public class LoginTest extends StandInTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(main.isFinishing());
         assertEquals(LoginChooserActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        Login login = new Login();
-        login.setId(1);
-        login.setLogin("octo");
-        login.setToken("token-octo");
-        Login.onMultipleLogin(login);
+        login(1, "octo", "token-octo");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertFalse(main.isFinishing());
         assertEquals(3, ((ViewPager) main.findViewById(R.id.pager)).getAdapter().getCount());
@@ -125,16 +121,8 @@ public class LoginTest extends StandInTest {
     }
 
     @Test public void accountsSwitchAndLogoutReturnsToChooser() {
-        Login octo = new Login();
-        octo.setId(1);
-        octo.setLogin("octo");
-        octo.setToken("token-octo");
-        Login.onMultipleLogin(octo);
-        Login other = new Login();
-        other.setId(2);
-        other.setLogin("twofa");
-        other.setToken("t2");
-        Login.onMultipleLogin(other);
+        login(1, "octo", "token-octo");
+        login(2, "twofa", "t2");
         LoginChooserActivity chooser = Robolectric.buildActivity(LoginChooserActivity.class).setup().get();
         assertEquals(View.VISIBLE, chooser.findViewById(R.id.multiAccLayout).getVisibility());
         click(chooser.findViewById(R.id.language_selector_clicker));
@@ -156,10 +144,7 @@ public class LoginTest extends StandInTest {
     @Test public void shortcutsAreInstalledAndOpenTheirTabs() {
         List<ShortcutInfo> shortcuts = App.getInstance().getSystemService(ShortcutManager.class).getDynamicShortcuts();
         assertEquals(4, shortcuts.size());
-        Login login = new Login();
-        login.setId(1);
-        login.setLogin("octo");
-        Login.onMultipleLogin(login);
+        login(1, "octo", "token-octo");
         for (ShortcutInfo shortcut : shortcuts) {
             if (!shortcut.getId().startsWith("my")) continue;
             Intent intent = shortcut.getIntents()[shortcut.getIntents().length - 1];

@@ -1,0 +1,60 @@
+package com.prettifier.pretty;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Shows source text as numbered lines with its comments, strings, numbers and keywords coloured, or
+ * ready HTML (rendered markdown) as it is.
+ */
+public class PrettifyWebView extends WebView {
+    private static final Pattern TOKENS = Pattern.compile(
+            "(//[^\\n]*|/\\*[\\s\\S]*?\\*/|#[^\\n]*)|(\"(?:\\\\.|[^\"\\\\\\n])*\"|'(?:\\\\.|[^'\\\\\\n])*')|\\b(\\d+(?:\\.\\d+)?)\\b|"
+                    + "\\b(abstract|boolean|break|case|catch|class|const|continue|def|default|do|double|else|enum|extends|"
+                    + "false|final|finally|float|for|func|function|if|implements|import|in|int|interface|let|long|new|null|"
+                    + "package|private|protected|public|return|static|struct|super|switch|this|throw|true|try|var|void|while)\\b");
+    private static final String[] CLASSES = {"com", "str", "lit", "kwd"};
+    private static final String STYLE = "<style>body{margin:0;font-family:monospace;font-size:13px}"
+            + "ol{margin:0;padding-left:3em}li{white-space:pre-wrap}.com{color:#6a737d}.str{color:#032f62}"
+            + ".lit{color:#005cc5}.kwd{color:#d73a49}</style>";
+
+    public PrettifyWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setSource(@NonNull String source) {
+        StringBuilder html = new StringBuilder("<html><head>").append(STYLE).append("</head><body><ol>");
+        for (String line : highlight(source).split("\n", -1)) html.append("<li>").append(line).append("</li>");
+        loadDataWithBaseURL(null, html.append("</ol></body></html>").toString(), "text/html", "utf-8", null);
+    }
+
+    public void setGithubContent(@NonNull String html) {
+        loadDataWithBaseURL(null, "<html><body>" + html + "</body></html>", "text/html", "utf-8", null);
+    }
+
+    /**
+     * The source as HTML, each token in a span of its kind; a token spanning lines is closed and
+     * reopened at each line end so every line stands alone.
+     */
+    @NonNull static String highlight(@NonNull String source) {
+        StringBuilder out = new StringBuilder();
+        Matcher matcher = TOKENS.matcher(source);
+        int last = 0;
+        while (matcher.find()) {
+            out.append(TextUtils.htmlEncode(source.substring(last, matcher.start())));
+            for (int group = 1; group <= CLASSES.length; group++) {
+                if (matcher.group(group) == null) continue;
+                String open = "<span class=\"" + CLASSES[group - 1] + "\">";
+                out.append(open).append(TextUtils.htmlEncode(matcher.group(group)).replace("\n", "</span>\n" + open)).append("</span>");
+            }
+            last = matcher.end();
+        }
+        return out.append(TextUtils.htmlEncode(source.substring(last))).toString();
+    }
+}
