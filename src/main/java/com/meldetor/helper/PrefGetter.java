@@ -2,6 +2,8 @@ package com.meldetor.helper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.media.RingtoneManager;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.support.annotation.Nullable;
 
@@ -15,6 +17,9 @@ public class PrefGetter {
     private static final String ENTERPRISE_TOKEN = "enterprise_token";
     private static final String ENTERPRISE_URL = "enterprise_url";
     private static final String APP_LANGUAGE = "app_language";
+    public static final String NOTIFICATION_ENABLED = "notificationEnabled";
+    public static final String NOTIFICATION_INTERVAL = "notificationTime";
+    public static final String NOTIFICATION_SOUND = "notificationSound";
 
     private static SharedPreferences prefs() {
         Context context = App.getInstance();
@@ -55,5 +60,27 @@ public class PrefGetter {
 
     public static void setAppLanguage(String language) {
         prefs().edit().putString(APP_LANGUAGE, language).apply();
+    }
+
+    /**
+     * Whether the background check for new notifications runs (on by default).
+     */
+    public static boolean isNotificationEnabled() {
+        return prefs().getBoolean(NOTIFICATION_ENABLED, true);
+    }
+
+    /**
+     * Minutes between two background checks.
+     */
+    public static int getNotificationInterval() {
+        return Integer.parseInt(prefs().getString(NOTIFICATION_INTERVAL, "15"));
+    }
+
+    /**
+     * The sound of a notification: the chosen one, else the system's default.
+     */
+    public static Uri getNotificationSound() {
+        String sound = prefs().getString(NOTIFICATION_SOUND, null);
+        return sound != null ? Uri.parse(sound) : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
     }
 }
