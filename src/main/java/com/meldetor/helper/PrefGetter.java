@@ -17,6 +17,7 @@ public class PrefGetter {
     private static final String ENTERPRISE_TOKEN = "enterprise_token";
     private static final String ENTERPRISE_URL = "enterprise_url";
     private static final String APP_LANGUAGE = "app_language";
+    private static final String PROFILE_BANNER = "profile_banner_";
     public static final String NOTIFICATION_ENABLED = "notificationEnabled";
     public static final String NOTIFICATION_INTERVAL = "notificationTime";
     public static final String NOTIFICATION_SOUND = "notificationSound";
@@ -82,5 +83,16 @@ public class PrefGetter {
     public static Uri getNotificationSound() {
         String sound = prefs().getString(NOTIFICATION_SOUND, null);
         return sound != null ? Uri.parse(sound) : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+    }
+
+    /**
+     * The stored header image file of the login's profile, or null.
+     */
+    @Nullable public static String getProfileBanner(String login) {
+        return prefs().getString(PROFILE_BANNER + login, null);
+    }
+
+    public static void setProfileBanner(String login, String path) {
+        prefs().edit().putString(PROFILE_BANNER + login, path).apply();
     }
 }

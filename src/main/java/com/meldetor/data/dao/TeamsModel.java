@@ -34,6 +34,18 @@ public class TeamsModel implements Parcelable {
         repositoriesUrl = in.readString();
     }
 
+    public long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(id);

@@ -8,6 +8,8 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.meldetor.ui.modules.user.UserPagerActivity;
+
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -17,6 +19,7 @@ import okhttp3.Response;
 
 /**
  * A user's or organisation's picture, loaded from its URL; the placeholder shows until it arrives.
+ * With a login, a tap opens that profile.
  */
 public class AvatarLayout extends FrameLayout {
     private static final OkHttpClient client = new OkHttpClient();
@@ -31,6 +34,8 @@ public class AvatarLayout extends FrameLayout {
 
     public void setUrl(@Nullable String url, @Nullable String login, boolean isOrg, boolean isEnterprise) {
         setContentDescription(login);
+        setOnClickListener(login == null ? null : view -> getContext().startActivity(UserPagerActivity.createIntent(getContext(), login, isOrg)));
+        setClickable(login != null);
         avatar.setImageResource(com.meldetor.R.drawable.ic_avatar_placeholder);
         if (url == null) return;
         Observable.fromCallable(() -> {

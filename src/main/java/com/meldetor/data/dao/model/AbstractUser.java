@@ -26,6 +26,7 @@ public abstract class AbstractUser implements Parcelable {
     protected String location;
     protected String email;
     protected String bio;
+    protected String description;
     protected long publicRepos;
     protected long followers;
     protected long following;
@@ -45,6 +46,7 @@ public abstract class AbstractUser implements Parcelable {
         dest.writeString(location);
         dest.writeString(email);
         dest.writeString(bio);
+        dest.writeString(description);
         dest.writeLong(publicRepos);
         dest.writeLong(followers);
         dest.writeLong(following);
@@ -72,6 +74,7 @@ public abstract class AbstractUser implements Parcelable {
             entity.location = in.readString();
             entity.email = in.readString();
             entity.bio = in.readString();
+            entity.description = in.readString();
             entity.publicRepos = in.readLong();
             entity.followers = in.readLong();
             entity.following = in.readLong();

@@ -5,6 +5,6 @@ import com.meldetor.ui.base.mvp.presenter.BasePresenter;
 /**
  * Declares nothing of its own. All behaviour is inherited from BasePresenter.
  */
-class ProfilePagerPresenter extends BasePresenter<ProfilePagerMvp.View> {
+public class ProfilePagerPresenter extends BasePresenter<ProfilePagerMvp.View> {
 
 }
