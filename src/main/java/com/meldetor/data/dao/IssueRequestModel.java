@@ -1,0 +1,17 @@
+package com.meldetor.data.dao;
+
+/**
+ * Body of a request that creates an issue or edits it; a field left null is not sent.
+ */
+public class IssueRequestModel {
+    private String title;
+    private String body;
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setBody(String body) {
+        this.body = body;
+    }
+}

@@ -1,0 +1,161 @@
+// Stand-in for the code-hosting service's REST API (not the real service): issues, issue comments, image uploads.
+package apiserver;
+
+import com.google.gson.*;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+
+/** Issues ("issues") and their comments ("comments") of any repository, told apart by repository_url / issue_url. */
+final class IssueRoutes {
+    static void register(ApiServer server) {
+        Store store = server.store();
+
+        // --- issues
+
+        server.route("POST", "/repos/([^/]+)/([^/]+)/issues", r -> {
+            String login = r.requireLogin();
+            JsonObject body = r.jsonObject();
+            if (text(body, "title").isEmpty()) {
+                return Response.error(422, "Validation Failed");
+            }
+            int number = 0;
+            for (JsonElement issue : store.array("issues")) {
+                if (inRepo(issue.getAsJsonObject(), r.group(1), r.group(2))) {
+                    number = Math.max(number, issue.getAsJsonObject().get("number").getAsInt());
+                }
+            }
+            JsonObject issue = new JsonObject();
+            issue.addProperty("id", store.nextId());
+            issue.addProperty("number", number + 1);
+            issue.addProperty("title", text(body, "title"));
+            issue.addProperty("body", text(body, "body"));
+            issue.addProperty("state", "open");
+            issue.add("user", author(store, login));
+            issue.addProperty("comments", 0);
+            issue.addProperty("created_at", now());
+            issue.addProperty("updated_at", now());
+            issue.addProperty("repository_url", server.url() + repoPath(r.group(1), r.group(2)).substring(1));
+            issue.addProperty("html_url", server.url() + r.group(1) + "/" + r.group(2) + "/issues/" + (number + 1));
+            issue.add("labels", new JsonArray());
+            store.array("issues").add(issue);
+            return Response.json(201, issue);
+        });
+
+        server.route("PATCH", "/repos/([^/]+)/([^/]+)/issues/(\\d+)", r -> {
+            r.requireLogin();
+            JsonObject issue = issue(store, r.group(1), r.group(2), Integer.parseInt(r.group(3)));
+            JsonObject body = r.jsonObject();
+            for (String field : new String[] {"title", "body", "state"}) {
+                if (body.has(field)) {
+                    issue.addProperty(field, text(body, field));
+                }
+            }
+            issue.addProperty("updated_at", now());
+            return Response.json(200, issue);
+        });
+
+        // --- issue comments
+
+        server.route("POST", "/repos/([^/]+)/([^/]+)/issues/(\\d+)/comments", r -> {
+            String login = r.requireLogin();
+            JsonObject issue = issue(store, r.group(1), r.group(2), Integer.parseInt(r.group(3)));
+            String text = text(r.jsonObject(), "body");
+            if (text.trim().isEmpty()) {
+                return Response.error(422, "Validation Failed");
+            }
+            int id = store.nextId();
+            JsonObject comment = new JsonObject();
+            comment.addProperty("id", id);
+            comment.addProperty("body", text);
+            comment.add("user", author(store, login));
+            comment.addProperty("created_at", now());
+            comment.addProperty("updated_at", now());
+            comment.addProperty("issue_url", issue.get("repository_url").getAsString() + "/issues/" + issue.get("number").getAsInt());
+            comment.addProperty("html_url", issue.get("html_url").getAsString() + "#issuecomment-" + id);
+            store.array("comments").add(comment);
+            issue.addProperty("comments", issue.get("comments").getAsInt() + 1);
+            return Response.json(201, comment);
+        });
+
+        server.route("PATCH", "/repos/([^/]+)/([^/]+)/issues/comments/(\\d+)", r -> {
+            String login = r.requireLogin();
+            JsonObject comment = comment(store, r.group(1), r.group(2), Long.parseLong(r.group(3)));
+            String text = text(r.jsonObject(), "body");
+            if (!comment.getAsJsonObject("user").get("login").getAsString().equalsIgnoreCase(login)) {
+                return Response.error(403, "Must have admin rights to Repository.");
+            }
+            if (text.trim().isEmpty()) {
+                return Response.error(422, "Validation Failed");
+            }
+            comment.addProperty("body", text);
+            comment.addProperty("updated_at", now());
+            return Response.json(200, comment);
+        });
+
+        // --- image uploads for markdown bodies (the stand-in's own shape): {"url": ...}
+
+        server.route("POST", "/uploads", r -> {
+            r.requireLogin();
+            JsonObject upload = new JsonObject();
+            upload.addProperty("id", store.nextId());
+            upload.addProperty("content_type", r.header("Content-Type"));
+            upload.addProperty("size", r.header("Content-Length") == null ? 0 : Integer.parseInt(r.header("Content-Length")));
+            upload.addProperty("url", r.url() + "/" + upload.get("id").getAsInt());
+            store.array("uploads").add(upload);
+            JsonObject out = new JsonObject();
+            out.add("url", upload.get("url"));
+            return Response.json(201, out);
+        });
+    }
+
+    /** "/repos/{owner}/{repo}", the tail of the repository_url of the repo's issues. */
+    static String repoPath(String owner, String repo) {
+        return "/repos/" + owner + "/" + repo;
+    }
+
+    static boolean inRepo(JsonObject issue, String owner, String repo) {
+        return issue.get("repository_url").getAsString().toLowerCase().endsWith(repoPath(owner, repo).toLowerCase());
+    }
+
+    /** The stored issue; throws 404 when there is none. */
+    static JsonObject issue(Store store, String owner, String repo, int number) {
+        for (JsonElement e : store.array("issues")) {
+            JsonObject issue = e.getAsJsonObject();
+            if (inRepo(issue, owner, repo) && issue.get("number").getAsInt() == number) {
+                return issue;
+            }
+        }
+        throw Response.notFound();
+    }
+
+    /** The stored comment on one of the repo's issues; throws 404 when there is none. */
+    static JsonObject comment(Store store, String owner, String repo, long id) {
+        for (JsonElement e : store.array("comments")) {
+            JsonObject comment = e.getAsJsonObject();
+            if (comment.get("id").getAsLong() == id && comment.get("issue_url").getAsString().toLowerCase()
+                    .contains(repoPath(owner, repo).toLowerCase() + "/issues/")) {
+                return comment;
+            }
+        }
+        throw Response.notFound();
+    }
+
+    /** The user summary that issues and comments carry. */
+    static JsonObject author(Store store, String login) {
+        JsonObject user = store.profile(login);
+        JsonObject out = new JsonObject();
+        for (String field : new String[] {"login", "id", "avatar_url", "html_url", "type"}) {
+            out.add(field, user.get(field));
+        }
+        return out;
+    }
+
+    static String text(JsonObject body, String field) {
+        JsonElement value = body.get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    static String now() {
+        return Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
+    }
+}
