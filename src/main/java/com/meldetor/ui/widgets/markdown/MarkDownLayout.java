@@ -166,6 +166,9 @@ public class MarkDownLayout extends LinearLayout {
         edit.setSelection(text.length());
     }
 
+    /**
+     * The header button shows or hides the three header-level buttons.
+     */
     private void toggleHeaderLevels() {
         for (int id : new int[]{R.id.headerOne, R.id.headerTwo, R.id.headerThree}) {
             View level = findViewById(id);
