@@ -27,6 +27,7 @@ public class ApiServer {
         http.createContext("/", this::serve);
         UserRoutes.register(this);
         ProfileRoutes.register(this);
+        IssueRoutes.register(this);
     }
 
     /** Starts a server on the port (0 = any free port). */
