@@ -7,6 +7,7 @@ import android.os.Build;
 
 import com.meldetor.data.dao.model.Models;
 import com.meldetor.helper.AppHelper;
+import com.meldetor.provider.tasks.NotificationCheckJob;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,8 +18,8 @@ import io.requery.sql.TableCreationMode;
 import ralnolia.RalnoliaGenerated;
 
 /**
- * The application: installs the app shortcuts and opens the entity store that every cached model
- * is read from and written to.
+ * The application: installs the app shortcuts, schedules the background notification check and
+ * opens the entity store that every cached model is read from and written to.
  */
 public class App extends Application {
     private static App instance;
@@ -34,6 +35,7 @@ public class App extends Application {
             all.addAll(shortcuts.get(1));
             getSystemService(ShortcutManager.class).setDynamicShortcuts(all);
         }
+        NotificationCheckJob.schedule(this);
     }
 
     public static App getInstance() {

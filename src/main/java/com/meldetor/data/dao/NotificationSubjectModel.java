@@ -22,6 +22,14 @@ public class NotificationSubjectModel implements Parcelable {
         type = in.readString();
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getType() {
+        return type;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(title);
