@@ -24,8 +24,8 @@ import butterknife.BindView;
 /**
  * The app's notices, newest first; a tap opens one in its dialog.
  */
-public class FastHubNotificationsFragment extends BaseFragment<FastHubNotificationsMvp.View, FastHubNotificationsPresenter>
-        implements FastHubNotificationsMvp.View, BaseViewHolder.OnItemClickListener<FastHubNotification> {
+public class FastHubNotificationsFragment extends BaseFragment<NoticesMvp.View, NoticesPresenter>
+        implements NoticesMvp.View, BaseViewHolder.OnItemClickListener<FastHubNotification> {
     @BindView(R.id.recycler) DynamicRecyclerView recycler;
     @BindView(R.id.refresh) AppbarRefreshLayout refresh;
     @BindView(R.id.stateLayout) StateLayout stateLayout;
@@ -36,8 +36,8 @@ public class FastHubNotificationsFragment extends BaseFragment<FastHubNotificati
         return R.layout.small_grid_refresh_list;
     }
 
-    @NonNull @Override protected FastHubNotificationsPresenter providePresenter() {
-        return new FastHubNotificationsPresenter();
+    @NonNull @Override protected NoticesPresenter providePresenter() {
+        return new NoticesPresenter();
     }
 
     @Override protected void onFragmentCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {

@@ -14,7 +14,7 @@ import io.requery.sql.EntityDataStore;
  * Notices are kept as FastHubNotification entities; a fetched one is new unless one with its
  * title and date is stored.
  */
-public class FastHubNotificationsPresenter extends BasePresenter<FastHubNotificationsMvp.View> implements FastHubNotificationsMvp.Presenter {
+public class NoticesPresenter extends BasePresenter<NoticesMvp.View> implements NoticesMvp.Presenter {
 
     @Override public void onLoadNotices() {
         onShowStored();

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * The app's own notices.
  */
-public interface FastHubNotificationsMvp {
+public interface NoticesMvp {
 
     interface View extends BaseMvp.FAView {
         void onNotifyAdapter(@NonNull List<FastHubNotification> items);
