@@ -79,6 +79,42 @@ public class PayloadModel implements Parcelable {
         dest.writeTypedList(commits);
     }
 
+    public String getAction() {
+        return action;
+    }
+
+    public String getRef() {
+        return ref;
+    }
+
+    public String getRefType() {
+        return refType;
+    }
+
+    public Issue getIssue() {
+        return issue;
+    }
+
+    public PullRequest getPullRequest() {
+        return pullRequest;
+    }
+
+    public Comment getComment() {
+        return comment;
+    }
+
+    public Release getRelease() {
+        return release;
+    }
+
+    public User getMember() {
+        return member;
+    }
+
+    public List<Commit> getCommits() {
+        return commits;
+    }
+
     @Override
     public int describeContents() {
         return 0;

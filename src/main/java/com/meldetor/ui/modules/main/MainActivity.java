@@ -8,19 +8,26 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.view.MenuItem;
 
 import com.meldetor.R;
 import com.meldetor.data.dao.model.Login;
 import com.meldetor.ui.base.BaseActivity;
 import com.meldetor.ui.base.mvp.BaseMvp;
 import com.meldetor.ui.base.mvp.presenter.BasePresenter;
+import com.meldetor.ui.modules.feeds.FeedsFragment;
 import com.meldetor.ui.modules.login.chooser.LoginChooserActivity;
+import com.meldetor.ui.modules.main.issues.pager.MyIssuesPagerFragment;
+import com.meldetor.ui.modules.main.pullrequests.pager.MyPullsPagerFragment;
+import com.meldetor.ui.modules.trending.TrendingActivity;
 
 import butterknife.BindView;
 import ralnolia.RalnoliaGenerated;
 
 /**
- * The launcher: the login chooser when nobody is logged in, else the main tabs.
+ * The launcher: the login chooser when nobody is logged in, else the main tabs (feeds, my issues,
+ * my pull requests) and the drawer of the other screens.
  */
 public class MainActivity extends BaseActivity<BaseMvp.FAView, BasePresenter<BaseMvp.FAView>> {
     private static final int ISSUES = 1;
@@ -47,7 +54,7 @@ public class MainActivity extends BaseActivity<BaseMvp.FAView, BasePresenter<Bas
         int[] titles = {R.string.feeds, R.string.issues, R.string.pull_requests};
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override public Fragment getItem(int position) {
-                return new Fragment();
+                return position == ISSUES ? new MyIssuesPagerFragment() : position == PULLS ? new MyPullsPagerFragment() : new FeedsFragment();
             }
 
             @Override public int getCount() {
@@ -59,6 +66,12 @@ public class MainActivity extends BaseActivity<BaseMvp.FAView, BasePresenter<Bas
             }
         });
         tabs.setupWithViewPager(pager);
+        if (drawer != null && extraNav != null) {
+            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.open_drawer, R.string.close_drawer);
+            drawer.addDrawerListener(toggle);
+            toggle.syncState();
+            extraNav.setNavigationItemSelectedListener(this::onNavigationItemSelected);
+        }
         RalnoliaGenerated.callMethodShortcut(this);
     }
 
@@ -68,5 +81,19 @@ public class MainActivity extends BaseActivity<BaseMvp.FAView, BasePresenter<Bas
 
     public void myPulls() {
         pager.setCurrentItem(PULLS);
+    }
+
+    /**
+     * The drawer's entries (menu/main_drawer_menu): each opens its screen.
+     */
+    private boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        if (drawer != null) drawer.closeDrawers();
+        switch (item.getItemId()) {
+            case R.id.trending:
+                startActivity(new Intent(this, TrendingActivity.class));
+                return true;
+            default:
+                return false;
+        }
     }
 }

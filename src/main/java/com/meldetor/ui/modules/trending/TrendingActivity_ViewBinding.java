@@ -1,0 +1,43 @@
+package com.meldetor.ui.modules.trending;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+import com.meldetor.R;
+import com.meldetor.ui.base.BaseActivity_ViewBinding;
+import com.meldetor.ui.widgets.StateLayout;
+import com.meldetor.ui.widgets.recyclerview.DynamicRecyclerView;
+import com.meldetor.ui.widgets.recyclerview.scroll.RecyclerViewFastScroller;
+
+/**
+ * Binds TrendingActivity's list views after the base activity's views.
+ */
+public class TrendingActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private TrendingActivity target;
+
+  public TrendingActivity_ViewBinding(TrendingActivity target, View source) {
+    super(target, source);
+    this.target = target;
+
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", DynamicRecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.stateLayout, "field 'stateLayout'", StateLayout.class);
+    target.fastScroller = Utils.findRequiredViewAsType(source, R.id.fastScroller, "field 'fastScroller'", RecyclerViewFastScroller.class);
+  }
+
+  @Override
+  public void unbind() {
+    TrendingActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycler = null;
+    target.refresh = null;
+    target.stateLayout = null;
+    target.fastScroller = null;
+
+    super.unbind();
+  }
+}
