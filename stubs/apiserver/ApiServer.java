@@ -29,6 +29,7 @@ public class ApiServer {
         ProfileRoutes.register(this);
         IssueRoutes.register(this);
         NotificationRoutes.register(this);
+        MainRoutes.register(this);
     }
 
     /** Starts a server on the port (0 = any free port). */

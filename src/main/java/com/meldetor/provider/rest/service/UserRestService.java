@@ -3,6 +3,7 @@ package com.meldetor.provider.rest.service;
 import com.meldetor.data.dao.Pageable;
 import com.meldetor.data.dao.ProfilePinnedRepoModel;
 import com.meldetor.data.dao.TeamsModel;
+import com.meldetor.data.dao.model.Event;
 import com.meldetor.data.dao.model.Repo;
 import com.meldetor.data.dao.model.User;
 import com.meldetor.ui.widgets.contributions.ContributionsDay;
@@ -54,4 +55,7 @@ public interface UserRestService {
     @GET("teams/{id}/repos") Observable<Pageable<Repo>> getTeamRepos(@Path("id") long id, @Query("page") int page);
 
     @GET("search/repositories") Observable<Pageable<Repo>> searchRepositories(@Query("q") String query, @Query("page") int page);
+
+    @GET("users/{username}/received_events")
+    Observable<Pageable<Event>> getReceivedEvents(@Path("username") String userName, @Query("page") int page);
 }
