@@ -96,9 +96,9 @@ public class MainScreenTest extends StandInTest {
         MainActivity main = start();
         ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(1).select();
         MyIssuesPagerFragment pager = fragment(main, MyIssuesPagerFragment.class);
-        RecyclerView created = tab(pager, 0, "Created (2)");
-        assertEquals(Arrays.asList("Crash on start", "Flaky test"), this.<Issue>items(created, Issue::getTitle));
-        assertTrue(rowText(created, 0, R.id.details).startsWith("octo/hello #1 by octo"));
+        RecyclerView created = tab(pager, 0, "Created (3)");
+        assertEquals(Arrays.asList("Export as markdown", "Crash on start", "Flaky test"), this.<Issue>items(created, Issue::getTitle));
+        assertTrue(rowText(created, 1, R.id.details).startsWith("octo/hello #1 by octo"));
         assertEquals(Arrays.asList("Add dark theme"), this.<Issue>items(tab(pager, 1, "Assigned (1)"), Issue::getTitle));
         assertEquals(Arrays.asList("Add dark theme", "Question about the patch"),
                 this.<Issue>items(tab(pager, 2, "Mentioned (2)"), Issue::getTitle));
