@@ -16,7 +16,10 @@ public class PrefGetter {
     private static final String TOKEN = "token";
     private static final String ENTERPRISE_TOKEN = "enterprise_token";
     private static final String ENTERPRISE_URL = "enterprise_url";
-    private static final String APP_LANGUAGE = "app_language";
+    public static final String APP_LANGUAGE = "app_language";
+    private static final String APP_THEME = "appTheme";
+    private static final String CODE_THEME = "codeTheme";
+    private static final String CHANGELOG_VERSION = "changelogVersion";
     public static final String NOTIFICATION_ENABLED = "notificationEnabled";
     public static final String NOTIFICATION_INTERVAL = "notificationTime";
     public static final String NOTIFICATION_SOUND = "notificationSound";
@@ -82,5 +85,42 @@ public class PrefGetter {
     public static Uri getNotificationSound() {
         String sound = prefs().getString(NOTIFICATION_SOUND, null);
         return sound != null ? Uri.parse(sound) : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+    }
+
+    public static void setNotificationSound(Uri sound) {
+        prefs().edit().putString(NOTIFICATION_SOUND, sound.toString()).apply();
+    }
+
+    /**
+     * The chosen app theme, as its place in the theme screen's pages (0, the first, by default).
+     */
+    public static int getAppTheme() {
+        return prefs().getInt(APP_THEME, 0);
+    }
+
+    public static void setAppTheme(int theme) {
+        prefs().edit().putInt(APP_THEME, theme).apply();
+    }
+
+    /**
+     * The code viewer's colours: one of PrettifyWebView.THEMES.
+     */
+    public static String getCodeTheme() {
+        return prefs().getString(CODE_THEME, null);
+    }
+
+    public static void setCodeTheme(String theme) {
+        prefs().edit().putString(CODE_THEME, theme).apply();
+    }
+
+    /**
+     * The app version whose changelog was last shown and closed.
+     */
+    public static int getChangelogVersion() {
+        return prefs().getInt(CHANGELOG_VERSION, 0);
+    }
+
+    public static void setChangelogVersion(int versionCode) {
+        prefs().edit().putInt(CHANGELOG_VERSION, versionCode).apply();
     }
 }

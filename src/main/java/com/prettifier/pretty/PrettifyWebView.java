@@ -2,10 +2,14 @@ package com.prettifier.pretty;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
+import com.meldetor.helper.PrefGetter;
+
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -20,22 +24,45 @@ public class PrettifyWebView extends WebView {
                     + "false|final|finally|float|for|func|function|if|implements|import|in|int|interface|let|long|new|null|"
                     + "package|private|protected|public|return|static|struct|super|switch|this|throw|true|try|var|void|while)\\b");
     private static final String[] CLASSES = {"com", "str", "lit", "kwd"};
-    private static final String STYLE = "<style>body{margin:0;font-family:monospace;font-size:13px}"
-            + "ol{margin:0;padding-left:3em}li{white-space:pre-wrap}.com{color:#6a737d}.str{color:#032f62}"
-            + ".lit{color:#005cc5}.kwd{color:#d73a49}</style>";
+    /**
+     * The code themes by name; each one's colours, in order: background, text, comments, strings,
+     * numbers, keywords. The first is used when none was chosen.
+     */
+    public static final String[] THEMES = {"light", "dark", "sepia"};
+    private static final String[][] COLOURS = {
+            {"#ffffff", "#24292e", "#6a737d", "#032f62", "#005cc5", "#d73a49"},
+            {"#1e1e1e", "#d4d4d4", "#6a9955", "#ce9178", "#b5cea8", "#569cd6"},
+            {"#f4ecd8", "#433422", "#93806c", "#7a5c1e", "#a0522d", "#8b1e3f"}};
+    @Nullable private String codeTheme;
 
     public PrettifyWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /**
+     * Shows source in the given code theme instead of the one chosen in the settings.
+     */
+    public void setCodeTheme(@Nullable String codeTheme) {
+        this.codeTheme = codeTheme;
+    }
+
     public void setSource(@NonNull String source) {
-        StringBuilder html = new StringBuilder("<html><head>").append(STYLE).append("</head><body><ol>");
+        StringBuilder html = new StringBuilder("<html><head>").append(style(codeTheme != null ? codeTheme : PrefGetter.getCodeTheme()))
+                .append("</head><body><ol>");
         for (String line : highlight(source).split("\n", -1)) html.append("<li>").append(line).append("</li>");
         loadDataWithBaseURL(null, html.append("</ol></body></html>").toString(), "text/html", "utf-8", null);
     }
 
     public void setGithubContent(@NonNull String html) {
         loadDataWithBaseURL(null, "<html><body>" + html + "</body></html>", "text/html", "utf-8", null);
+    }
+
+    @NonNull private static String style(@Nullable String theme) {
+        String[] colours = COLOURS[Math.max(0, Arrays.asList(THEMES).indexOf(theme))];
+        StringBuilder style = new StringBuilder("<style>body{margin:0;font-family:monospace;font-size:13px;background:")
+                .append(colours[0]).append(";color:").append(colours[1]).append("}ol{margin:0;padding-left:3em}li{white-space:pre-wrap}");
+        for (int i = 0; i < CLASSES.length; i++) style.append('.').append(CLASSES[i]).append("{color:").append(colours[i + 2]).append('}');
+        return style.append("</style>").toString();
     }
 
     /**

@@ -7,30 +7,23 @@ import com.meldetor.R;
 import io.reactivex.Observable;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Reads the bundled changelog raw resource into a string off the caller's thread, once subscribed.
+ * Reads the bundled changelog raw resource into a string once subscribed; a failed read is the
+ * observable's error.
  */
 public class ToGsonProvider {
 
     public static Observable<String> getChangelog(Context context) {
         return Observable.fromCallable(() -> {
-            try (InputStream inputStream = context.getResources().openRawResource(R.raw.changelog)) {
-                try (ByteArrayOutputStream outputStream = new ByteArrayOutputStream()) {
-                    // The buffer is sized from available() and filled by a single read.
-                    byte[] buffer = new byte[inputStream.available()];
-                    //noinspection ResultOfMethodCallIgnored
-                    inputStream.read(buffer);
-                    outputStream.write(buffer);
-                    return outputStream.toString();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+            try (InputStream inputStream = context.getResources().openRawResource(R.raw.changelog);
+                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream()) {
+                byte[] buffer = new byte[4096];
+                int read;
+                while ((read = inputStream.read(buffer)) != -1) outputStream.write(buffer, 0, read);
+                return outputStream.toString("UTF-8");
             }
-            // Reached only after an IOException from the inner block was caught and printed.
-            return null;
         });
     }
 }

@@ -18,6 +18,7 @@ import com.evernote.android.state.StateSaver;
 import com.meldetor.R;
 import com.meldetor.data.dao.model.Login;
 import com.meldetor.helper.AppHelper;
+import com.meldetor.helper.ThemeHelper;
 import com.meldetor.ui.base.mvp.BaseMvp;
 import com.meldetor.ui.base.mvp.presenter.BasePresenter;
 import com.meldetor.ui.modules.login.chooser.LoginChooserActivity;
@@ -51,6 +52,7 @@ public abstract class BaseActivity<V extends BaseMvp.FAView, P extends BasePrese
 
     @SuppressWarnings("unchecked") @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
         AppHelper.updateAppLanguage(this);
+        setTheme(ThemeHelper.getStyle());
         super.onCreate(savedInstanceState);
         if (layout() != 0) {
             setContentView(layout());

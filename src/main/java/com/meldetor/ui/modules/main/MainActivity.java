@@ -14,6 +14,7 @@ import com.meldetor.data.dao.model.Login;
 import com.meldetor.ui.base.BaseActivity;
 import com.meldetor.ui.base.mvp.BaseMvp;
 import com.meldetor.ui.base.mvp.presenter.BasePresenter;
+import com.meldetor.ui.modules.changelog.ChangelogBottomSheetDialog;
 import com.meldetor.ui.modules.login.chooser.LoginChooserActivity;
 
 import butterknife.BindView;
@@ -60,6 +61,7 @@ public class MainActivity extends BaseActivity<BaseMvp.FAView, BasePresenter<Bas
         });
         tabs.setupWithViewPager(pager);
         RalnoliaGenerated.callMethodShortcut(this);
+        if (savedInstanceState == null) ChangelogBottomSheetDialog.showIfNew(this);
     }
 
     public void myIssues() {
