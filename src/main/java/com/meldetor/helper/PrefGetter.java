@@ -20,6 +20,7 @@ public class PrefGetter {
     private static final String APP_THEME = "appTheme";
     private static final String CODE_THEME = "codeTheme";
     private static final String CHANGELOG_VERSION = "changelogVersion";
+    private static final String STORE_WARNING_SEEN = "storeWarningSeen";
     public static final String NOTIFICATION_ENABLED = "notificationEnabled";
     public static final String NOTIFICATION_INTERVAL = "notificationTime";
     public static final String NOTIFICATION_SOUND = "notificationSound";
@@ -122,5 +123,16 @@ public class PrefGetter {
 
     public static void setChangelogVersion(int versionCode) {
         prefs().edit().putInt(CHANGELOG_VERSION, versionCode).apply();
+    }
+
+    /**
+     * Whether the warning that purchases need the app store was seen and closed.
+     */
+    public static boolean isStoreWarningSeen() {
+        return prefs().getBoolean(STORE_WARNING_SEEN, false);
+    }
+
+    public static void setStoreWarningSeen() {
+        prefs().edit().putBoolean(STORE_WARNING_SEEN, true).apply();
     }
 }

@@ -15,7 +15,7 @@ public class ThemeHelper {
     private static final int FIRST_PREMIUM = 2;
 
     public static boolean isUnlocked(int theme) {
-        return theme < FIRST_PREMIUM;
+        return theme < FIRST_PREMIUM || PremiumHelper.isPremium();
     }
 
     /**

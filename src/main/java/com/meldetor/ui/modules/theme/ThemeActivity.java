@@ -1,5 +1,6 @@
 package com.meldetor.ui.modules.theme;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -13,10 +14,12 @@ import android.widget.TextView;
 
 import com.meldetor.R;
 import com.meldetor.helper.PrefGetter;
+import com.meldetor.helper.PremiumHelper;
 import com.meldetor.helper.ThemeHelper;
 import com.meldetor.ui.base.BaseActivity;
 import com.meldetor.ui.base.mvp.BaseMvp;
 import com.meldetor.ui.base.mvp.presenter.BasePresenter;
+import com.meldetor.ui.modules.main.premium.PremiumActivity;
 import com.meldetor.ui.widgets.ViewPagerView;
 
 import butterknife.BindView;
@@ -69,9 +72,11 @@ public class ThemeActivity extends BaseActivity<BaseMvp.FAView, BasePresenter<Ba
             }
         });
         pager.setCurrentItem(PrefGetter.getAppTheme());
+        findViewById(R.id.premium).setVisibility(PremiumHelper.isPremium() ? View.GONE : View.VISIBLE);
     }
 
     void onOpenPremium() {
+        startActivity(new Intent(this, PremiumActivity.class));
     }
 
     private void onApply(int theme) {
