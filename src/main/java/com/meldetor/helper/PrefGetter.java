@@ -16,8 +16,12 @@ public class PrefGetter {
     private static final String TOKEN = "token";
     private static final String ENTERPRISE_TOKEN = "enterprise_token";
     private static final String ENTERPRISE_URL = "enterprise_url";
-    private static final String APP_LANGUAGE = "app_language";
+    public static final String APP_LANGUAGE = "app_language";
     private static final String PROFILE_BANNER = "profile_banner_";
+    private static final String APP_THEME = "appTheme";
+    private static final String CODE_THEME = "codeTheme";
+    private static final String CHANGELOG_VERSION = "changelogVersion";
+    private static final String STORE_WARNING_SEEN = "storeWarningSeen";
     public static final String NOTIFICATION_ENABLED = "notificationEnabled";
     public static final String NOTIFICATION_INTERVAL = "notificationTime";
     public static final String NOTIFICATION_SOUND = "notificationSound";
@@ -94,5 +98,53 @@ public class PrefGetter {
 
     public static void setProfileBanner(String login, String path) {
         prefs().edit().putString(PROFILE_BANNER + login, path).apply();
+    }
+
+    public static void setNotificationSound(Uri sound) {
+        prefs().edit().putString(NOTIFICATION_SOUND, sound.toString()).apply();
+    }
+
+    /**
+     * The chosen app theme, as its place in the theme screen's pages (0, the first, by default).
+     */
+    public static int getAppTheme() {
+        return prefs().getInt(APP_THEME, 0);
+    }
+
+    public static void setAppTheme(int theme) {
+        prefs().edit().putInt(APP_THEME, theme).apply();
+    }
+
+    /**
+     * The code viewer's colours: one of PrettifyWebView.THEMES.
+     */
+    public static String getCodeTheme() {
+        return prefs().getString(CODE_THEME, null);
+    }
+
+    public static void setCodeTheme(String theme) {
+        prefs().edit().putString(CODE_THEME, theme).apply();
+    }
+
+    /**
+     * The app version whose changelog was last shown and closed.
+     */
+    public static int getChangelogVersion() {
+        return prefs().getInt(CHANGELOG_VERSION, 0);
+    }
+
+    public static void setChangelogVersion(int versionCode) {
+        prefs().edit().putInt(CHANGELOG_VERSION, versionCode).apply();
+    }
+
+    /**
+     * Whether the warning that purchases need the app store was seen and closed.
+     */
+    public static boolean isStoreWarningSeen() {
+        return prefs().getBoolean(STORE_WARNING_SEEN, false);
+    }
+
+    public static void setStoreWarningSeen() {
+        prefs().edit().putBoolean(STORE_WARNING_SEEN, true).apply();
     }
 }

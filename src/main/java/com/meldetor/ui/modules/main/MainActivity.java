@@ -17,6 +17,11 @@ import com.meldetor.ui.base.BaseActivity;
 import com.meldetor.ui.base.mvp.BaseMvp;
 import com.meldetor.ui.base.mvp.presenter.BasePresenter;
 import com.meldetor.ui.modules.feeds.FeedsFragment;
+import com.meldetor.ui.modules.changelog.ChangelogBottomSheetDialog;
+import com.meldetor.ui.modules.main.donation.DonationActivity;
+import com.meldetor.ui.modules.notification.NotificationActivity;
+import com.meldetor.ui.modules.settings.SettingsActivity;
+import com.meldetor.ui.modules.user.UserPagerActivity;
 import com.meldetor.ui.modules.login.chooser.LoginChooserActivity;
 import com.meldetor.ui.modules.main.issues.pager.MyIssuesPagerFragment;
 import com.meldetor.ui.modules.main.pullrequests.pager.MyPullsPagerFragment;
@@ -73,6 +78,7 @@ public class MainActivity extends BaseActivity<BaseMvp.FAView, BasePresenter<Bas
             extraNav.setNavigationItemSelectedListener(this::onNavigationItemSelected);
         }
         RalnoliaGenerated.callMethodShortcut(this);
+        if (savedInstanceState == null) ChangelogBottomSheetDialog.showIfNew(this);
     }
 
     public void myIssues() {
@@ -89,8 +95,23 @@ public class MainActivity extends BaseActivity<BaseMvp.FAView, BasePresenter<Bas
     private boolean onNavigationItemSelected(@NonNull MenuItem item) {
         if (drawer != null) drawer.closeDrawers();
         switch (item.getItemId()) {
+            case R.id.profile:
+                startActivity(new Intent(this, UserPagerActivity.class));
+                return true;
+            case R.id.notifications:
+                startActivity(new Intent(this, NotificationActivity.class));
+                return true;
             case R.id.trending:
                 startActivity(new Intent(this, TrendingActivity.class));
+                return true;
+            case R.id.settings:
+                startActivity(new Intent(this, SettingsActivity.class));
+                return true;
+            case R.id.changelog:
+                new ChangelogBottomSheetDialog().show(getSupportFragmentManager(), ChangelogBottomSheetDialog.TAG);
+                return true;
+            case R.id.donation:
+                startActivity(new Intent(this, DonationActivity.class));
                 return true;
             default:
                 return false;
