@@ -26,6 +26,7 @@ public class ApiServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         UserRoutes.register(this);
+        RepoRoutes.register(this);
     }
 
     /** Starts a server on the port (0 = any free port). */

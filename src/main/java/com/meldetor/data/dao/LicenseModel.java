@@ -22,6 +22,14 @@ public class LicenseModel implements Parcelable {
         url = in.readString();
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public String getSpdxId() {
+        return spdxId;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(key);

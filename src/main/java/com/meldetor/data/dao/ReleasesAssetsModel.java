@@ -44,6 +44,14 @@ public class ReleasesAssetsModel implements Parcelable {
         uploader = in.readParcelable(User.class.getClassLoader());
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public String getBrowserDownloadUrl() {
+        return browserDownloadUrl;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(id);
