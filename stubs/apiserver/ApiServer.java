@@ -30,6 +30,7 @@ public class ApiServer {
         IssueRoutes.register(this);
         NotificationRoutes.register(this);
         MainRoutes.register(this);
+        RepoRoutes.register(this);
     }
 
     /** Starts a server on the port (0 = any free port). */

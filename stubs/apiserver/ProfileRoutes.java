@@ -8,8 +8,8 @@ import java.util.stream.*;
 
 
 /**
- * Seed keys: "repos" (v3 repository JSON); pairs [a, b]: "follows" [follower, followed], "starred"
- * [login, full name], "pinned" [login, full name], "org_members" [org, login]; "teams" (v3 team JSON
+ * Seed keys: "repos" (v3 repository JSON); "stars" ({login, repo}, shared with RepoRoutes); pairs
+ * [a, b]: "follows" [follower, followed], "pinned" [login, full name], "org_members" [org, login]; "teams" (v3 team JSON
  * plus "org" and "repos", the full names); "contributions" ({login, date, count}).
  */
 final class ProfileRoutes {
@@ -62,7 +62,11 @@ final class ProfileRoutes {
 
         server.route("GET", "/users/([^/]+)/starred", r -> {
             r.requireLogin();
-            return Response.page(r, array(seconds(store, "starred", r.group(1)).stream().map(name -> repo(store, name)).filter(Objects::nonNull)));
+            List<String> starred = new ArrayList<>();
+            for (JsonElement star : store.array("stars")) {
+                if (star.getAsJsonObject().get("login").getAsString().equalsIgnoreCase(r.group(1))) starred.add(star.getAsJsonObject().get("repo").getAsString());
+            }
+            return Response.page(r, array(starred.stream().map(name -> repo(store, name)).filter(Objects::nonNull)));
         });
 
         // The repositories the user shows on the profile: counts of stars, forks, open issues and open

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.meldetor.R;
 import com.meldetor.data.dao.ProfilePinnedRepoModel;
+import com.meldetor.ui.modules.repos.RepoPagerActivity;
 import com.meldetor.ui.widgets.FontTextView;
 import com.meldetor.ui.widgets.recyclerview.BaseRecyclerAdapter;
 import com.meldetor.ui.widgets.recyclerview.BaseViewHolder;
@@ -31,6 +32,8 @@ public class ProfilePinnedReposViewHolder extends BaseViewHolder<ProfilePinnedRe
     }
 
     @Override public void bind(ProfilePinnedRepoModel repo) {
+        itemView.setOnClickListener(v -> v.getContext().startActivity(
+                RepoPagerActivity.createIntent(v.getContext(), repo.getName(), repo.getOwner())));
         Resources res = itemView.getResources();
         title.setText(repo.getOwner() + "/" + repo.getName());
         language.setText(repo.getLanguage());

@@ -12,6 +12,7 @@ import com.meldetor.data.dao.model.Repo;
 import com.meldetor.data.dao.model.User;
 import com.meldetor.helper.PrefGetter;
 import com.meldetor.ui.widgets.AvatarLayout;
+import com.meldetor.ui.modules.repos.RepoPagerActivity;
 import com.meldetor.ui.widgets.FontTextView;
 import com.meldetor.ui.widgets.recyclerview.BaseRecyclerAdapter;
 import com.meldetor.ui.widgets.recyclerview.BaseViewHolder;
@@ -48,6 +49,8 @@ public class ReposViewHolder extends BaseViewHolder<Repo> {
     }
 
     @Override public void bind(Repo repo) {
+        itemView.setOnClickListener(v -> v.getContext().startActivity(
+                RepoPagerActivity.createIntent(v.getContext(), repo.getName(), repo.getOwner().getLogin())));
         title.setText(repo.getFullName());
         if (repo.isPrivateX()) {
             title.append(" · " + privateRepo);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.meldetor.R;
 import com.meldetor.data.dao.TrendingModel;
+import com.meldetor.ui.modules.repos.RepoPagerActivity;
 import com.meldetor.ui.widgets.FontTextView;
 import com.meldetor.ui.widgets.recyclerview.BaseRecyclerAdapter;
 import com.meldetor.ui.widgets.recyclerview.BaseViewHolder;
@@ -32,6 +33,9 @@ public class TrendingViewHolder extends BaseViewHolder<TrendingModel> {
     }
 
     @Override public void bind(TrendingModel repo) {
+        String[] ownerAndName = repo.getFullName().split("/", 2);
+        itemView.setOnClickListener(v -> v.getContext().startActivity(
+                RepoPagerActivity.createIntent(v.getContext(), ownerAndName[1], ownerAndName[0])));
         title.setText(repo.getFullName());
         description.setText(repo.getDescription());
         lang.setText(repo.getLanguage());

@@ -18,6 +18,7 @@ import com.meldetor.data.dao.model.PullRequest;
 import com.meldetor.ui.modules.feeds.FeedsFragment;
 import com.meldetor.ui.modules.main.issues.pager.MyIssuesPagerFragment;
 import com.meldetor.ui.modules.main.pullrequests.pager.MyPullsPagerFragment;
+import com.meldetor.ui.modules.repos.RepoPagerActivity;
 import com.meldetor.ui.modules.trending.TrendingActivity;
 import com.meldetor.ui.widgets.recyclerview.BaseRecyclerAdapter;
 
@@ -129,5 +130,7 @@ public class MainScreenTest extends StandInTest {
         assertEquals("octo/hello", rowText(recycler, 0, R.id.title));
         assertEquals("1200 stars", rowText(recycler, 0, R.id.stars));
         assertEquals("42 stars today", rowText(recycler, 0, R.id.todayStars));
+        click(recycler.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(RepoPagerActivity.class.getName(), shadowOf(trending).getNextStartedActivity().getComponent().getClassName());
     }
 }
