@@ -46,7 +46,7 @@ public class ProfileReposTest extends StandInTest {
     @Test public void filterChoosesTypeSortAndDirection() {
         UserPagerActivity activity = onTab(1);
         ProfileReposFragment repos = fragment(activity, ProfileReposFragment.class);
-        waitForRepos(repos, "octo/notes", "octo/toolbox");
+        waitForRepos(repos, "octo/hello", "octo/notes", "octo/toolbox", "octo/world");
         shadowOf(activity).clickMenuItem(R.id.filter);
         shadowOf(Looper.getMainLooper()).idle();
         ProfileReposFilterBottomSheetDialog filter = (ProfileReposFilterBottomSheetDialog) repos.getChildFragmentManager().findFragmentByTag("filter");
@@ -54,10 +54,10 @@ public class ProfileReposTest extends StandInTest {
         ((Spinner) filter.getView().findViewById(R.id.sort_selection)).setSelection(1);
         ((Spinner) filter.getView().findViewById(R.id.sort_direction_selection)).setSelection(0);
         click(filter.getView().findViewById(R.id.filter_sheet_apply_btn));
-        waitForRepos(repos, "acme/widgets", "octo/toolbox", "octo/notes");
+        waitForRepos(repos, "acme/widgets", "octo/toolbox", "octo/hello", "octo/world", "octo/notes");
     }
 
     @Test public void starredListsTheUsersStars() {
-        waitForRepos(fragment(onTab(2), ProfileStarredFragment.class), "acme/widgets", "ada/notes");
+        waitForRepos(fragment(onTab(2), ProfileStarredFragment.class), "octo/hello", "acme/widgets", "ada/notes");
     }
 }
