@@ -28,6 +28,7 @@ public class ApiServer {
         UserRoutes.register(this);
         ProfileRoutes.register(this);
         IssueRoutes.register(this);
+        GistRoutes.register(this);
     }
 
     /** Starts a server on the port (0 = any free port). */

@@ -15,4 +15,16 @@ public class FilesListModel {
     public String getFilename() {
         return filename;
     }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public String getContent() {
+        return content;
+    }
 }

@@ -1,5 +1,6 @@
 package com.meldetor.ui.adapter.viewholder;
 
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,7 +21,7 @@ import com.meldetor.ui.widgets.recyclerview.BaseViewHolder;
  */
 public class GistsViewHolder extends BaseViewHolder<Gist> {
     @BindView(R.id.title) FontTextView title;
-    @BindView(R.id.avatar) AvatarLayout avatar;
+    @Nullable @BindView(R.id.avatarLayout) AvatarLayout avatar;
     @BindView(R.id.date) FontTextView date;
 
     private boolean isFromProfile;

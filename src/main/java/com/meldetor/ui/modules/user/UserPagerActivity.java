@@ -15,6 +15,7 @@ import com.meldetor.data.dao.model.Login;
 import com.meldetor.ui.base.BaseActivity;
 import com.meldetor.ui.modules.profile.ProfilePagerMvp;
 import com.meldetor.ui.modules.profile.ProfilePagerPresenter;
+import com.meldetor.ui.modules.profile.gists.ProfileGistsFragment;
 import com.meldetor.ui.modules.profile.org.OrgProfileOverviewFragment;
 import com.meldetor.ui.modules.profile.org.teams.OrgTeamsFragment;
 import com.meldetor.ui.modules.profile.overview.ProfileOverviewFragment;
@@ -22,8 +23,8 @@ import com.meldetor.ui.modules.profile.repos.ProfileReposFragment;
 import com.meldetor.ui.modules.profile.starred.ProfileStarredFragment;
 
 /**
- * A user's profile (overview, repositories, starred) or an organisation's (overview, repositories,
- * teams). Opened by the profile shortcut without extras, it shows the logged-in user.
+ * A user's profile (overview, repositories, starred, gists) or an organisation's (overview,
+ * repositories, teams). Opened by the profile shortcut without extras, it shows the logged-in user.
  */
 public class UserPagerActivity extends BaseActivity<ProfilePagerMvp.View, ProfilePagerPresenter> implements ProfilePagerMvp.View {
     public static final String LOGIN = "login";
@@ -52,7 +53,8 @@ public class UserPagerActivity extends BaseActivity<ProfilePagerMvp.View, Profil
         String login = extra != null ? extra : user.getLogin();
         boolean isOrg = getIntent().getBooleanExtra(IS_ORG, false);
         setTitle(login);
-        int[] titles = {R.string.overview, R.string.repositories, isOrg ? R.string.teams : R.string.starred};
+        int[] titles = isOrg ? new int[] {R.string.overview, R.string.repositories, R.string.teams}
+                : new int[] {R.string.overview, R.string.repositories, R.string.starred, R.string.gists};
         ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override public Fragment getItem(int position) {
@@ -61,8 +63,10 @@ public class UserPagerActivity extends BaseActivity<ProfilePagerMvp.View, Profil
                         return isOrg ? OrgProfileOverviewFragment.newInstance(login) : ProfileOverviewFragment.newInstance(login);
                     case 1:
                         return ProfileReposFragment.newInstance(login);
-                    default:
+                    case 2:
                         return isOrg ? OrgTeamsFragment.newInstance(login) : ProfileStarredFragment.newInstance(login);
+                    default:
+                        return ProfileGistsFragment.newInstance(login);
                 }
             }
 
