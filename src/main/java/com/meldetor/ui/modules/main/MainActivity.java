@@ -18,6 +18,7 @@ import com.meldetor.ui.base.mvp.BaseMvp;
 import com.meldetor.ui.base.mvp.presenter.BasePresenter;
 import com.meldetor.ui.modules.feeds.FeedsFragment;
 import com.meldetor.ui.modules.changelog.ChangelogBottomSheetDialog;
+import com.meldetor.ui.modules.gists.GistsListActivity;
 import com.meldetor.ui.modules.main.donation.DonationActivity;
 import com.meldetor.ui.modules.notification.NotificationActivity;
 import com.meldetor.ui.modules.settings.SettingsActivity;
@@ -97,6 +98,9 @@ public class MainActivity extends BaseActivity<BaseMvp.FAView, BasePresenter<Bas
         switch (item.getItemId()) {
             case R.id.profile:
                 startActivity(new Intent(this, UserPagerActivity.class));
+                return true;
+            case R.id.gists:
+                startActivity(GistsListActivity.createIntent(this));
                 return true;
             case R.id.notifications:
                 startActivity(new Intent(this, NotificationActivity.class));

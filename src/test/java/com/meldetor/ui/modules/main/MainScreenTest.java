@@ -1,6 +1,7 @@
 package com.meldetor.ui.modules.main;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -15,11 +16,17 @@ import com.meldetor.StandInTest;
 import com.meldetor.data.dao.model.Event;
 import com.meldetor.data.dao.model.Issue;
 import com.meldetor.data.dao.model.PullRequest;
+import com.meldetor.ui.modules.changelog.ChangelogBottomSheetDialog;
 import com.meldetor.ui.modules.feeds.FeedsFragment;
+import com.meldetor.ui.modules.gists.GistsListActivity;
+import com.meldetor.ui.modules.main.donation.DonationActivity;
 import com.meldetor.ui.modules.main.issues.pager.MyIssuesPagerFragment;
 import com.meldetor.ui.modules.main.pullrequests.pager.MyPullsPagerFragment;
+import com.meldetor.ui.modules.notification.NotificationActivity;
 import com.meldetor.ui.modules.repos.RepoPagerActivity;
+import com.meldetor.ui.modules.settings.SettingsActivity;
 import com.meldetor.ui.modules.trending.TrendingActivity;
+import com.meldetor.ui.modules.user.UserPagerActivity;
 import com.meldetor.ui.widgets.recyclerview.BaseRecyclerAdapter;
 
 import org.junit.Test;
@@ -116,6 +123,20 @@ public class MainScreenTest extends StandInTest {
         RecyclerView mentioned = tab(pager, 2, "Mentioned (0)");
         assertEquals(0, mentioned.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, ((View) mentioned.getParent()).findViewById(R.id.stateLayout).getVisibility());
+    }
+
+    @Test public void drawerEntriesOpenTheirScreens() {
+        MainActivity main = start();
+        int[] entries = {R.id.profile, R.id.gists, R.id.notifications, R.id.settings, R.id.donation};
+        Class<?>[] screens = {UserPagerActivity.class, GistsListActivity.class, NotificationActivity.class, SettingsActivity.class,
+                DonationActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            ((NavigationView) main.findViewById(R.id.extrasNav)).getMenu().performIdentifierAction(entries[i], 0);
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        ((NavigationView) main.findViewById(R.id.extrasNav)).getMenu().performIdentifierAction(R.id.changelog, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(ChangelogBottomSheetDialog.TAG).isAdded());
     }
 
     @Test public void drawerOpensTrendingWhichListsTodaysRepositories() {
