@@ -12,6 +12,7 @@ import com.meldetor.data.dao.model.Event;
 import com.meldetor.helper.InputHelper;
 import com.meldetor.helper.ParseDateFormat;
 import com.meldetor.provider.scheme.LinkParserHelper;
+import com.meldetor.ui.modules.repos.RepoPagerActivity;
 import com.meldetor.ui.widgets.AvatarLayout;
 import com.meldetor.ui.widgets.FontTextView;
 import com.meldetor.ui.widgets.recyclerview.BaseRecyclerAdapter;
@@ -48,6 +49,9 @@ public class FeedsViewHolder extends BaseViewHolder<Event> {
         description.setText(text);
         description.setVisibility(InputHelper.isEmpty(text) ? View.GONE : View.VISIBLE);
         date.setText(ParseDateFormat.getTimeAgo(event.getCreatedAt()));
+        String[] ownerAndName = repo.split("/", 2);
+        itemView.setOnClickListener(ownerAndName.length < 2 ? null : v -> v.getContext().startActivity(
+                RepoPagerActivity.createIntent(v.getContext(), ownerAndName[1], ownerAndName[0])));
     }
 
     private String action(Event event) {

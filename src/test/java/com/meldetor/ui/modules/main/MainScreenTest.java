@@ -81,10 +81,14 @@ public class MainScreenTest extends StandInTest {
     }
 
     @Test public void feedsShowReceivedEventsAndLoadPageTwoOnScroll() {
-        RecyclerView recycler = list(fragment(start(), FeedsFragment.class));
+        MainActivity main = start();
+        RecyclerView recycler = list(fragment(main, FeedsFragment.class));
         waitFor(() -> recycler.getAdapter().getItemCount() == 30);
         assertEquals("twofa starred octo/hello", rowText(recycler, 0, R.id.title));
         assertEquals("Add dark theme", rowText(recycler, 1, R.id.description));
+        click(recycler.findViewHolderForAdapterPosition(0).itemView);
+        Intent repo = shadowOf(main).getNextStartedActivity();
+        assertEquals(RepoPagerActivity.class.getName(), repo.getComponent().getClassName());
         recycler.scrollBy(0, 4000);
         waitFor(() -> recycler.getAdapter().getItemCount() == 35);
         assertEquals("twofa/r1", this.<Event>items(recycler, e -> e.getRepo().getName()).get(34));
