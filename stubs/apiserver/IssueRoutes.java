@@ -1,16 +1,51 @@
-// Stand-in for the code-hosting service's REST API (not the real service): issues, issue comments, image uploads.
+// Stand-in for the code-hosting service's REST API (not the real service): issues, labels, milestones, assignees, issue comments, image uploads.
 package apiserver;
 
 import com.google.gson.*;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
+import java.util.*;
 
-/** Issues ("issues") and their comments ("comments") of any repository, told apart by repository_url / issue_url. */
+/**
+ * Issues ("issues") and their comments ("comments") of any repository, told apart by repository_url / issue_url;
+ * "labels" and "milestones" rows name their repository in "_repo".
+ */
 final class IssueRoutes {
     static void register(ApiServer server) {
         Store store = server.store();
 
         // --- issues
+
+        // The repository's issues with its pull requests, as the service lists them.
+        server.route("GET", "/repos/([^/]+)/([^/]+)/issues", r -> {
+            RepoRoutes.require(store, r);
+            String state = r.query("state") == null ? "open" : r.query("state");
+            JsonArray out = new JsonArray();
+            for (JsonElement issue : store.array("issues")) {
+                JsonObject o = issue.getAsJsonObject();
+                if (inRepo(o, r.group(1), r.group(2)) && (state.equals("all") || state.equals(text(o, "state")))) {
+                    out.add(o);
+                }
+            }
+            return Response.page(r, sorted(out, r.query("sort") == null ? "created" : r.query("sort"), !"asc".equals(r.query("direction"))));
+        });
+
+        server.route("GET", "/repos/([^/]+)/([^/]+)/labels", r -> Response.page(r, rows(store, r, "labels", "all")));
+
+        server.route("GET", "/repos/([^/]+)/([^/]+)/milestones", r ->
+                Response.page(r, rows(store, r, "milestones", r.query("state") == null ? "open" : r.query("state"))));
+
+        // The stand-in keeps no collaborators: the owner and the contributors can be assigned.
+        server.route("GET", "/repos/([^/]+)/([^/]+)/assignees", r -> {
+            Set<String> logins = new LinkedHashSet<>();
+            logins.add(r.group(1));
+            for (JsonElement row : rows(store, r, "contributors", "all")) {
+                logins.add(text(row.getAsJsonObject(), "login"));
+            }
+            JsonArray out = new JsonArray();
+            logins.stream().filter(login -> store.user(login) != null).forEach(login -> out.add(author(store, login)));
+            return Response.page(r, out);
+        });
 
         server.route("POST", "/repos/([^/]+)/([^/]+)/issues", r -> {
             String login = r.requireLogin();
@@ -37,6 +72,7 @@ final class IssueRoutes {
             issue.addProperty("repository_url", server.url() + repoPath(r.group(1), r.group(2)).substring(1));
             issue.addProperty("html_url", server.url() + r.group(1) + "/" + r.group(2) + "/issues/" + (number + 1));
             issue.add("labels", new JsonArray());
+            issue.add("assignees", new JsonArray());
             store.array("issues").add(issue);
             return Response.json(201, issue);
         });
@@ -106,6 +142,33 @@ final class IssueRoutes {
             out.add("url", upload.get("url"));
             return Response.json(201, out);
         });
+    }
+
+    /** The repository's rows of a "_repo" keyed list, of the state (or all), without "_repo". */
+    private static JsonArray rows(Store store, Request r, String key, String state) {
+        String repo = RepoRoutes.require(store, r).get("full_name").getAsString();
+        JsonArray out = new JsonArray();
+        for (JsonElement row : store.array(key)) {
+            JsonObject o = row.getAsJsonObject();
+            if (text(o, "_repo").equalsIgnoreCase(repo) && (state.equals("all") || !o.has("state") || state.equals(text(o, "state")))) {
+                JsonObject copy = o.deepCopy();
+                copy.remove("_repo");
+                out.add(copy);
+            }
+        }
+        return out;
+    }
+
+    /** Issues ordered by created (or updated, falling back to created) date or by comments. */
+    static JsonArray sorted(JsonArray issues, String sort, boolean descending) {
+        List<JsonObject> list = new ArrayList<>();
+        issues.forEach(issue -> list.add(issue.getAsJsonObject()));
+        Comparator<JsonObject> order = Comparator.comparing(issue -> sort.equals("comments") ? String.format("%09d", issue.get("comments").getAsInt())
+                : text(issue, sort.equals("updated") && issue.has("updated_at") ? "updated_at" : "created_at"));
+        list.sort(descending ? order.reversed() : order);
+        JsonArray out = new JsonArray();
+        list.forEach(out::add);
+        return out;
     }
 
     /** "/repos/{owner}/{repo}", the tail of the repository_url of the repo's issues. */

@@ -2,7 +2,8 @@
 package apiserver;
 
 import com.google.gson.*;
-import java.util.regex.Pattern;
+import java.util.*;
+import java.util.regex.*;
 
 final class MainRoutes {
     static void register(ApiServer server) {
@@ -23,7 +24,8 @@ final class MainRoutes {
             return Response.page(r, received);
         });
 
-        // Issues and pull requests (issues with a "pull_request" object) matching every term of q.
+        // Issues and pull requests (issues with a "pull_request" object) matching every term of q, in store
+        // order or by the sort (created, updated, comments) and order params.
         server.route("GET", "/search/issues", r -> {
             r.requireLogin();
             String q = r.query("q");
@@ -32,9 +34,12 @@ final class MainRoutes {
             }
             JsonArray found = new JsonArray();
             for (JsonElement issue : store.array("issues")) {
-                if (matches(issue.getAsJsonObject(), q.trim().split("\\s+"))) {
+                if (matches(issue.getAsJsonObject(), terms(q))) {
                     found.add(issue);
                 }
+            }
+            if (r.query("sort") != null) {
+                found = IssueRoutes.sorted(found, r.query("sort"), !"asc".equals(r.query("order")));
             }
             Response page = Response.page(r, found);
             JsonObject out = new JsonObject();
@@ -64,8 +69,21 @@ final class MainRoutes {
         });
     }
 
-    /** Qualifiers author:, assignee:, mentions:, type:issue|pr, is:open|closed|issue|pr, state:; other terms are text. */
-    private static boolean matches(JsonObject issue, String[] terms) {
+    /** The terms of q; a qualifier's value may be quoted (label:"good first issue"), its quotes are dropped. */
+    private static List<String> terms(String q) {
+        List<String> out = new ArrayList<>();
+        Matcher m = Pattern.compile("\\S+?:\"[^\"]*\"|\\S+").matcher(q);
+        while (m.find()) {
+            out.add(m.group().replace("\"", ""));
+        }
+        return out;
+    }
+
+    /**
+     * Qualifiers author:, assignee:, mentions:, type:issue|pr, is:open|closed|issue|pr, state:, repo:owner/name,
+     * label:, milestone: (its title); other terms are text.
+     */
+    private static boolean matches(JsonObject issue, List<String> terms) {
         boolean isPr = issue.has("pull_request") && !issue.get("pull_request").isJsonNull();
         for (String term : terms) {
             String[] kv = term.split(":", 2);
@@ -92,6 +110,19 @@ final class MainRoutes {
                     break;
                 case "state":
                     ok = value.equals(text(issue, "state"));
+                    break;
+                case "repo":
+                    ok = text(issue, "repository_url").toLowerCase().endsWith("/repos/" + value);
+                    break;
+                case "label":
+                    ok = false;
+                    for (JsonElement label : issue.has("labels") ? issue.getAsJsonArray("labels") : new JsonArray()) {
+                        ok |= text(label.getAsJsonObject(), "name").equalsIgnoreCase(value);
+                    }
+                    break;
+                case "milestone":
+                    ok = issue.has("milestone") && issue.get("milestone").isJsonObject()
+                            && text(issue.getAsJsonObject("milestone"), "title").equalsIgnoreCase(value);
                     break;
                 default:
                     ok = (text(issue, "title") + " " + text(issue, "body")).toLowerCase().contains(term.toLowerCase());

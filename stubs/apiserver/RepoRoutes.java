@@ -99,7 +99,7 @@ final class RepoRoutes {
         return null;
     }
 
-    private static JsonObject require(Store store, Request r) {
+    static JsonObject require(Store store, Request r) {
         JsonObject repo = repo(store, fullName(r));
         if (repo == null) {
             throw Response.notFound();

@@ -30,6 +30,10 @@ public class MilestoneModel implements Parcelable {
     public MilestoneModel() {
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     protected MilestoneModel(Parcel in) {
         id = in.readLong();
         number = in.readInt();

@@ -2,16 +2,38 @@ package com.meldetor.provider.rest.service;
 
 import com.meldetor.data.dao.CommentRequestModel;
 import com.meldetor.data.dao.IssueRequestModel;
+import com.meldetor.data.dao.LabelModel;
+import com.meldetor.data.dao.MilestoneModel;
+import com.meldetor.data.dao.Pageable;
 import com.meldetor.data.dao.model.Comment;
 import com.meldetor.data.dao.model.Issue;
+import com.meldetor.data.dao.model.User;
 
 import io.reactivex.Observable;
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface IssueService {
+
+    /**
+     * The repository's issues of the state, its pull requests among them.
+     */
+    @GET("repos/{owner}/{repo}/issues")
+    Observable<Pageable<Issue>> getRepoIssues(@Path("owner") String owner, @Path("repo") String repo, @Query("state") String state,
+                                              @Query("sort") String sort, @Query("direction") String direction, @Query("page") int page);
+
+    @GET("repos/{owner}/{repo}/labels")
+    Observable<Pageable<LabelModel>> getLabels(@Path("owner") String owner, @Path("repo") String repo);
+
+    @GET("repos/{owner}/{repo}/milestones")
+    Observable<Pageable<MilestoneModel>> getMilestones(@Path("owner") String owner, @Path("repo") String repo);
+
+    @GET("repos/{owner}/{repo}/assignees")
+    Observable<Pageable<User>> getAssignees(@Path("owner") String owner, @Path("repo") String repo);
 
     @POST("repos/{owner}/{repo}/issues")
     Observable<Issue> createIssue(@Path("owner") String owner, @Path("repo") String repo, @Body IssueRequestModel issue);

@@ -27,8 +27,11 @@ import com.meldetor.helper.InputHelper;
 import com.meldetor.provider.scheme.LinkParserHelper;
 import com.meldetor.ui.adapter.TopicsAdapter;
 import com.meldetor.ui.base.BaseActivity;
+import com.meldetor.ui.modules.editor.EditorActivity;
+import com.meldetor.ui.modules.filter.issues.FilterIssuesActivity;
 import com.meldetor.ui.modules.repos.code.RepoCodePagerFragment;
 import com.meldetor.ui.modules.repos.extras.license.RepoLicenseBottomSheet;
+import com.meldetor.ui.modules.repos.issues.RepoIssuesPagerFragment;
 import com.meldetor.ui.widgets.AvatarLayout;
 import com.meldetor.ui.widgets.FontTextView;
 import com.meldetor.ui.widgets.ForegroundImageView;
@@ -43,13 +46,15 @@ import it.sephiroth.android.library.bottomnavigation.BottomNavigation;
  * A repository: its header with star, watch, fork, pin, wiki, license and releases, and the bottom
  * navigation between code, issues, pull requests and projects.
  */
-public class RepoPagerActivity extends BaseActivity<RepoPagerMvp.View, RepoPagerPresenter> implements RepoPagerMvp.View {
+public class RepoPagerActivity extends BaseActivity<RepoPagerMvp.View, RepoPagerPresenter>
+        implements RepoPagerMvp.View, RepoPagerMvp.TabsBadgeListener {
     private static final String EXTRA_TYPE = "navTyp";
+    private static final int NEW_ISSUE = 1;
     /**
      * The screen of each bottom navigation tab, in menu order; a tab whose screen is not there yet
      * (null) stays disabled.
      */
-    private static final Class<?>[] TABS = {RepoCodePagerFragment.class, null, null, null};
+    private static final Class<?>[] TABS = {RepoCodePagerFragment.class, RepoIssuesPagerFragment.class, null, null};
 
     @BindView(R.id.starRepoLayout) View starRepoLayout;
     @BindView(R.id.starRepo) FontTextView starRepo;
@@ -271,18 +276,44 @@ public class RepoPagerActivity extends BaseActivity<RepoPagerMvp.View, RepoPager
         ((RepoCodePagerFragment) getSupportFragmentManager().findFragmentByTag("tab" + RepoPagerMvp.CODE)).showReleases();
     }
 
-    // The fab, the filter row and their handlers act on the issues tab, which comes with its own
-    // screen; until then they stay hidden.
-
-    void onFabClicked() {}
-
-    boolean onFabLongClick() {
-        return false;
+    void onFabClicked() {
+        onAddIssues();
     }
 
-    void onSortIssues(boolean isSortByUpdate) {}
+    boolean onFabLongClick() {
+        Toast.makeText(this, R.string.new_issue, Toast.LENGTH_SHORT).show();
+        return true;
+    }
 
-    void onSearch() {}
+    void onSortIssues(boolean isSortByUpdate) {
+        Fragment issues = getSupportFragmentManager().findFragmentByTag("tab" + RepoPagerMvp.ISSUES);
+        if (issues != null) ((RepoIssuesPagerFragment) issues).onRefresh(isSortByUpdate);
+    }
 
-    void onAddIssues() {}
+    void onSearch() {
+        startActivity(FilterIssuesActivity.createIntent(this, getIntent().getStringExtra(RepoPagerMvp.EXTRA_LOGIN),
+                getIntent().getStringExtra(RepoPagerMvp.EXTRA_ID)));
+    }
+
+    void onAddIssues() {
+        startActivityForResult(EditorActivity.newIssue(this, getIntent().getStringExtra(RepoPagerMvp.EXTRA_LOGIN),
+                getIntent().getStringExtra(RepoPagerMvp.EXTRA_ID)), NEW_ISSUE);
+    }
+
+    /**
+     * A new issue shows in the lists, read again.
+     */
+    @Override protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == NEW_ISSUE && resultCode == RESULT_OK) onSortIssues(sortByUpdated.isChecked());
+    }
+
+    /**
+     * The issues entry shows a badge while the repository has open issues.
+     */
+    @Override public void onSetBadge(int tabIndex, int count) {
+        int id = bottomNavigation.getMenuItemId(tabIndex);
+        if (count > 0) bottomNavigation.getBadgeProvider().show(id);
+        else bottomNavigation.getBadgeProvider().remove(id);
+    }
 }
