@@ -29,6 +29,7 @@ import com.meldetor.ui.adapter.TopicsAdapter;
 import com.meldetor.ui.base.BaseActivity;
 import com.meldetor.ui.modules.repos.code.RepoCodePagerFragment;
 import com.meldetor.ui.modules.repos.extras.license.RepoLicenseBottomSheet;
+import com.meldetor.ui.modules.repos.projects.ProjectsPagerFragment;
 import com.meldetor.ui.widgets.AvatarLayout;
 import com.meldetor.ui.widgets.FontTextView;
 import com.meldetor.ui.widgets.ForegroundImageView;
@@ -49,7 +50,7 @@ public class RepoPagerActivity extends BaseActivity<RepoPagerMvp.View, RepoPager
      * The screen of each bottom navigation tab, in menu order; a tab whose screen is not there yet
      * (null) stays disabled.
      */
-    private static final Class<?>[] TABS = {RepoCodePagerFragment.class, null, null, null};
+    private static final Class<?>[] TABS = {RepoCodePagerFragment.class, null, null, ProjectsPagerFragment.class};
 
     @BindView(R.id.starRepoLayout) View starRepoLayout;
     @BindView(R.id.starRepo) FontTextView starRepo;

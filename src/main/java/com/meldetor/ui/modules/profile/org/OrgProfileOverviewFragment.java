@@ -14,6 +14,7 @@ import com.meldetor.data.dao.model.User;
 import com.meldetor.helper.InputHelper;
 import com.meldetor.helper.PrefGetter;
 import com.meldetor.ui.base.BaseFragment;
+import com.meldetor.ui.modules.profile.org.project.OrgProjectActivity;
 import com.meldetor.ui.modules.user.UserPagerActivity;
 import com.meldetor.ui.widgets.AvatarLayout;
 import com.meldetor.ui.widgets.FontTextView;
@@ -62,7 +63,7 @@ public class OrgProfileOverviewFragment extends BaseFragment<OrgProfileOverviewM
     }
 
     void onOpenProjects() {
-        // not wired yet: OrgProjectActivity, the organisation's projects, comes with the projects issue
+        startActivity(OrgProjectActivity.createIntent(getContext(), getArguments().getString(UserPagerActivity.LOGIN)));
     }
 
     @Override public void onInitViews(@NonNull User org) {
