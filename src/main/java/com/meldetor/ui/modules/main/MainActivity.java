@@ -21,6 +21,7 @@ import com.meldetor.ui.modules.changelog.ChangelogBottomSheetDialog;
 import com.meldetor.ui.modules.gists.GistsListActivity;
 import com.meldetor.ui.modules.main.donation.DonationActivity;
 import com.meldetor.ui.modules.notification.NotificationActivity;
+import com.meldetor.ui.modules.pinned.PinnedReposActivity;
 import com.meldetor.ui.modules.settings.SettingsActivity;
 import com.meldetor.ui.modules.user.UserPagerActivity;
 import com.meldetor.ui.modules.login.chooser.LoginChooserActivity;
@@ -98,6 +99,9 @@ public class MainActivity extends BaseActivity<BaseMvp.FAView, BasePresenter<Bas
         switch (item.getItemId()) {
             case R.id.profile:
                 startActivity(new Intent(this, UserPagerActivity.class));
+                return true;
+            case R.id.pinned:
+                startActivity(new Intent(this, PinnedReposActivity.class));
                 return true;
             case R.id.gists:
                 startActivity(GistsListActivity.createIntent(this));
