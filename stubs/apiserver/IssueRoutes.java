@@ -1,11 +1,15 @@
-// Stand-in for the code-hosting service's REST API (not the real service): issues, issue comments, image uploads.
+// Stand-in for the code-hosting service's REST API (not the real service): issues, issue comments, events, reactions, image uploads.
 package apiserver;
 
 import com.google.gson.*;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 
-/** Issues ("issues") and their comments ("comments") of any repository, told apart by repository_url / issue_url. */
+/**
+ * Issues ("issues") and their comments ("comments") of any repository, told apart by repository_url / issue_url;
+ * "issue_events" (v3 event JSON plus "issue_url"); "reactions" (v3 reaction JSON plus "subject": "issue/{id}" or
+ * "comment/{id}"), whose counts the subject's "reactions" rollup keeps.
+ */
 final class IssueRoutes {
     static void register(ApiServer server) {
         Store store = server.store();
@@ -41,17 +45,51 @@ final class IssueRoutes {
             return Response.json(201, issue);
         });
 
-        server.route("PATCH", "/repos/([^/]+)/([^/]+)/issues/(\\d+)", r -> {
+        server.route("GET", "/repos/([^/]+)/([^/]+)/issues/(\\d+)", r -> {
             r.requireLogin();
+            return Response.json(200, issue(store, r.group(1), r.group(2), Integer.parseInt(r.group(3))));
+        });
+
+        server.route("PATCH", "/repos/([^/]+)/([^/]+)/issues/(\\d+)", r -> {
+            String login = r.requireLogin();
             JsonObject issue = issue(store, r.group(1), r.group(2), Integer.parseInt(r.group(3)));
             JsonObject body = r.jsonObject();
+            String state = text(issue, "state");
             for (String field : new String[] {"title", "body", "state"}) {
                 if (body.has(field)) {
                     issue.addProperty(field, text(body, field));
                 }
             }
+            if (!state.equals(text(issue, "state"))) {
+                boolean closed = text(issue, "state").equals("closed");
+                issue.add("closed_at", closed ? new JsonPrimitive(now()) : JsonNull.INSTANCE);
+                issue.add("closed_by", closed ? author(store, login) : JsonNull.INSTANCE);
+                event(store, issue, login, closed ? "closed" : "reopened");
+            }
             issue.addProperty("updated_at", now());
             return Response.json(200, issue);
+        });
+
+        for (String method : new String[] {"PUT", "DELETE"}) {
+            server.route(method, "/repos/([^/]+)/([^/]+)/issues/(\\d+)/lock", r -> {
+                String login = r.requireLogin();
+                JsonObject issue = issue(store, r.group(1), r.group(2), Integer.parseInt(r.group(3)));
+                issue.addProperty("locked", method.equals("PUT"));
+                event(store, issue, login, method.equals("PUT") ? "locked" : "unlocked");
+                return Response.status(204);
+            });
+        }
+
+        server.route("GET", "/repos/([^/]+)/([^/]+)/issues/(\\d+)/events", r -> {
+            r.requireLogin();
+            String url = issueUrl(issue(store, r.group(1), r.group(2), Integer.parseInt(r.group(3))));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : store.array("issue_events")) {
+                if (text(e.getAsJsonObject(), "issue_url").equals(url)) {
+                    out.add(without(e.getAsJsonObject(), "issue_url"));
+                }
+            }
+            return Response.page(r, out);
         });
 
         // --- issue comments
@@ -70,7 +108,7 @@ final class IssueRoutes {
             comment.add("user", author(store, login));
             comment.addProperty("created_at", now());
             comment.addProperty("updated_at", now());
-            comment.addProperty("issue_url", issue.get("repository_url").getAsString() + "/issues/" + issue.get("number").getAsInt());
+            comment.addProperty("issue_url", issueUrl(issue));
             comment.addProperty("html_url", issue.get("html_url").getAsString() + "#issuecomment-" + id);
             store.array("comments").add(comment);
             issue.addProperty("comments", issue.get("comments").getAsInt() + 1);
@@ -90,6 +128,89 @@ final class IssueRoutes {
             comment.addProperty("body", text);
             comment.addProperty("updated_at", now());
             return Response.json(200, comment);
+        });
+
+        server.route("GET", "/repos/([^/]+)/([^/]+)/issues/(\\d+)/comments", r -> {
+            r.requireLogin();
+            String url = issueUrl(issue(store, r.group(1), r.group(2), Integer.parseInt(r.group(3))));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : store.array("comments")) {
+                if (text(e.getAsJsonObject(), "issue_url").equals(url)) {
+                    out.add(e);
+                }
+            }
+            return Response.page(r, out);
+        });
+
+        server.route("DELETE", "/repos/([^/]+)/([^/]+)/issues/comments/(\\d+)", r -> {
+            String login = r.requireLogin();
+            JsonObject comment = comment(store, r.group(1), r.group(2), Long.parseLong(r.group(3)));
+            if (!comment.getAsJsonObject("user").get("login").getAsString().equalsIgnoreCase(login)) {
+                return Response.error(403, "Must have admin rights to Repository.");
+            }
+            store.array("comments").remove(comment);
+            for (JsonElement e : store.array("issues")) {
+                if (issueUrl(e.getAsJsonObject()).equals(text(comment, "issue_url"))) {
+                    e.getAsJsonObject().addProperty("comments", e.getAsJsonObject().get("comments").getAsInt() - 1);
+                }
+            }
+            return Response.status(204);
+        });
+
+        // --- reactions of an issue or an issue comment; adding one the user has already made answers 200 with it
+
+        String reactions = "/repos/([^/]+)/([^/]+)/issues/(comments/)?(\\d+)/reactions";
+        server.route("GET", reactions, r -> {
+            r.requireLogin();
+            String subject = subject(store, r);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : store.array("reactions")) {
+                JsonObject reaction = e.getAsJsonObject();
+                if (text(reaction, "subject").equals(subject) && (r.query("content") == null || text(reaction, "content").equals(r.query("content")))) {
+                    out.add(without(reaction, "subject"));
+                }
+            }
+            return Response.page(r, out);
+        });
+
+        server.route("POST", reactions, r -> {
+            String login = r.requireLogin();
+            String subject = subject(store, r);
+            String content = text(r.jsonObject(), "content");
+            if (!content.matches("\\+1|-1|laugh|confused|heart|hooray|rocket|eyes")) {
+                return Response.error(422, "Validation Failed");
+            }
+            for (JsonElement e : store.array("reactions")) {
+                JsonObject reaction = e.getAsJsonObject();
+                if (text(reaction, "subject").equals(subject) && text(reaction, "content").equals(content)
+                        && reaction.getAsJsonObject("user").get("login").getAsString().equalsIgnoreCase(login)) {
+                    return Response.json(200, without(reaction, "subject"));
+                }
+            }
+            JsonObject reaction = new JsonObject();
+            reaction.addProperty("id", store.nextId());
+            reaction.add("user", author(store, login));
+            reaction.addProperty("content", content);
+            reaction.addProperty("created_at", now());
+            reaction.addProperty("subject", subject);
+            store.array("reactions").add(reaction);
+            rollup(store, r, subject);
+            return Response.json(201, without(reaction, "subject"));
+        });
+
+        server.route("DELETE", reactions + "/(\\d+)", r -> {
+            String login = r.requireLogin();
+            String subject = subject(store, r);
+            for (JsonElement e : store.array("reactions")) {
+                JsonObject reaction = e.getAsJsonObject();
+                if (text(reaction, "subject").equals(subject) && reaction.get("id").getAsString().equals(r.group(5))
+                        && reaction.getAsJsonObject("user").get("login").getAsString().equalsIgnoreCase(login)) {
+                    store.array("reactions").remove(e);
+                    rollup(store, r, subject);
+                    return Response.status(204);
+                }
+            }
+            throw Response.notFound();
         });
 
         // --- image uploads for markdown bodies (the stand-in's own shape): {"url": ...}
@@ -138,6 +259,57 @@ final class IssueRoutes {
             }
         }
         throw Response.notFound();
+    }
+
+    /** The issue or comment a reactions path names. */
+    private static JsonObject target(Store store, Request r) {
+        return r.group(3) != null ? comment(store, r.group(1), r.group(2), Long.parseLong(r.group(4)))
+                : issue(store, r.group(1), r.group(2), Integer.parseInt(r.group(4)));
+    }
+
+    /** "issue/{id}" or "comment/{id}": the stored id of what a reactions path names. */
+    private static String subject(Store store, Request r) {
+        return (r.group(3) != null ? "comment/" : "issue/") + target(store, r).get("id").getAsString();
+    }
+
+    /** Recounts the "reactions" rollup of the subject. */
+    private static void rollup(Store store, Request r, String subject) {
+        JsonObject counts = new JsonObject();
+        int total = 0;
+        for (String content : new String[] {"+1", "-1", "laugh", "hooray", "confused", "heart", "rocket", "eyes"}) {
+            int count = 0;
+            for (JsonElement e : store.array("reactions")) {
+                if (text(e.getAsJsonObject(), "subject").equals(subject) && text(e.getAsJsonObject(), "content").equals(content)) {
+                    count++;
+                }
+            }
+            counts.addProperty(content, count);
+            total += count;
+        }
+        counts.addProperty("total_count", total);
+        target(store, r).add("reactions", counts);
+    }
+
+    static String issueUrl(JsonObject issue) {
+        return issue.get("repository_url").getAsString() + "/issues/" + issue.get("number").getAsInt();
+    }
+
+    /** Records a timeline event of the issue by the login. */
+    private static void event(Store store, JsonObject issue, String login, String name) {
+        JsonObject event = new JsonObject();
+        event.addProperty("id", store.nextId());
+        event.add("actor", author(store, login));
+        event.addProperty("event", name);
+        event.addProperty("created_at", now());
+        event.addProperty("issue_url", issueUrl(issue));
+        store.array("issue_events").add(event);
+    }
+
+    /** A copy without the stand-in's own bookkeeping field. */
+    private static JsonObject without(JsonObject object, String field) {
+        JsonObject copy = object.deepCopy();
+        copy.remove(field);
+        return copy;
     }
 
     /** The user summary that issues and comments carry. */

@@ -16,6 +16,10 @@ public class LabelModel implements Parcelable {
     public LabelModel() {
     }
 
+    public String getName() {
+        return name;
+    }
+
     protected LabelModel(Parcel in) {
         id = in.readLong();
         url = in.readString();

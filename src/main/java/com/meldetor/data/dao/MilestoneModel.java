@@ -30,6 +30,14 @@ public class MilestoneModel implements Parcelable {
     public MilestoneModel() {
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
     protected MilestoneModel(Parcel in) {
         id = in.readLong();
         number = in.readInt();

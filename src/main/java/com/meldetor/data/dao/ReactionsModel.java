@@ -23,6 +23,20 @@ public class ReactionsModel implements Parcelable {
     public ReactionsModel() {
     }
 
+    /**
+     * The count of one reaction content ("+1", "-1", "laugh", "hooray", "confused", "heart").
+     */
+    public int getCount(String content) {
+        switch (content) {
+            case "+1": return plusOne;
+            case "-1": return minusOne;
+            case "laugh": return laugh;
+            case "hooray": return hooray;
+            case "confused": return confused;
+            default: return heart;
+        }
+    }
+
     protected ReactionsModel(Parcel in) {
         url = in.readString();
         totalCount = in.readInt();

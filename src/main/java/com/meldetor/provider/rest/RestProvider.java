@@ -9,6 +9,7 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.meldetor.helper.PrefGetter;
+import com.meldetor.provider.rest.service.IssueService;
 import com.meldetor.provider.rest.service.LoginRestService;
 import com.meldetor.provider.scheme.LinkParserHelper;
 
@@ -72,6 +73,10 @@ public class RestProvider {
         boolean isEnterprise = enterprise && PrefGetter.isEnterprise();
         String baseUrl = isEnterprise ? LinkParserHelper.getEndpoint(PrefGetter.getEnterpriseUrl()) : LinkParserHelper.getApiUrl();
         return provideRetrofit(baseUrl, provideOkHttpClient(isEnterprise, null, null)).create(service);
+    }
+
+    @NonNull public static IssueService getIssueService(boolean enterprise) {
+        return create(IssueService.class, enterprise);
     }
 
     /**

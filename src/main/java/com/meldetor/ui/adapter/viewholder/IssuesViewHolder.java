@@ -1,8 +1,12 @@
 package com.meldetor.ui.adapter.viewholder;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.net.Uri;
 import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,6 +15,7 @@ import com.meldetor.data.dao.model.Issue;
 import com.meldetor.data.dao.types.IssueState;
 import com.meldetor.helper.ParseDateFormat;
 import com.meldetor.provider.scheme.LinkParserHelper;
+import com.meldetor.ui.modules.repos.extras.popup.IssuePopupFragment;
 import com.meldetor.ui.widgets.AvatarLayout;
 import com.meldetor.ui.widgets.FontTextView;
 import com.meldetor.ui.widgets.recyclerview.BaseRecyclerAdapter;
@@ -22,7 +27,7 @@ import butterknife.BindView;
 
 /**
  * An issue: open or closed, title, number, author and age, comment count; lists that span
- * repositories show the repository's name too.
+ * repositories show the repository's name too. A long press opens the issue's quick comment popup.
  */
 public class IssuesViewHolder extends BaseViewHolder<Issue> {
     @BindView(R.id.issue_state) AppCompatImageView issueState;
@@ -53,6 +58,18 @@ public class IssuesViewHolder extends BaseViewHolder<Issue> {
         if (avatarLayout != null && issue.getUser() != null) {
             avatarLayout.setUrl(issue.getUser().getAvatarUrl(), login, false, LinkParserHelper.isEnterprise(issue.getHtmlUrl()));
         }
+    }
+
+    @Override public boolean onLongClick(View v) {
+        Context context = v.getContext();
+        while (!(context instanceof FragmentActivity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        int position = getAdapterPosition();
+        if (adapter == null || position == RecyclerView.NO_POSITION || !(context instanceof FragmentActivity)) return false;
+        IssuePopupFragment.newInstance((Issue) adapter.getItem(position))
+                .show(((FragmentActivity) context).getSupportFragmentManager(), "issuePopup");
+        return true;
     }
 
     /**

@@ -121,12 +121,13 @@ public class EditorActivityTest extends StandInTest {
     }
 
     @Test public void emptyBodyIsRefusedWithoutACall() {
+        int seeded = server.store().array("comments").size();
         EditorActivity activity = open(EditorActivity.newComment(App.getInstance(), "octo", "notes", 1, null, null));
         activity.editText.setText("  \n ");
         shadowOf(activity).clickMenuItem(R.id.submit);
         waitFor(() -> activity.editText.getError() != null);
         assertFalse(activity.isFinishing());
-        assertEquals(1, server.store().array("comments").size());
+        assertEquals(seeded, server.store().array("comments").size());
     }
 
     @Test public void imageIsPickedUploadedAndInserted() throws Exception {

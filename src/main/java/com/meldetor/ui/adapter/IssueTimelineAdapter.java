@@ -1,0 +1,44 @@
+package com.meldetor.ui.adapter;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.ViewGroup;
+
+import com.meldetor.data.dao.TimelineModel;
+import com.meldetor.ui.adapter.viewholder.IssueDetailsViewHolder;
+import com.meldetor.ui.adapter.viewholder.IssueTimelineViewHolder;
+import com.meldetor.ui.adapter.viewholder.TimelineCommentsViewHolder;
+import com.meldetor.ui.widgets.recyclerview.BaseRecyclerAdapter;
+import com.meldetor.ui.widgets.recyclerview.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * An issue's timeline; repoOwner marks the repository owner's posts, me (the logged-in login) the
+ * user's own.
+ */
+public class IssueTimelineAdapter extends BaseRecyclerAdapter<TimelineModel, BaseViewHolder<TimelineModel>,
+        BaseViewHolder.OnItemClickListener<TimelineModel>> {
+    private final String repoOwner;
+    @Nullable private final String me;
+
+    public IssueTimelineAdapter(@NonNull List<TimelineModel> data, @NonNull String repoOwner, @Nullable String me) {
+        super(data);
+        this.repoOwner = repoOwner;
+        this.me = me;
+    }
+
+    @Override public int getItemViewType(int position) {
+        return getItem(position).getType();
+    }
+
+    @Override protected BaseViewHolder<TimelineModel> viewHolder(ViewGroup parent, int viewType) {
+        if (viewType == TimelineModel.HEADER) return IssueDetailsViewHolder.newInstance(parent, this, repoOwner, me);
+        if (viewType == TimelineModel.COMMENT) return TimelineCommentsViewHolder.newInstance(parent, this, repoOwner, me);
+        return IssueTimelineViewHolder.newInstance(parent, this);
+    }
+
+    @Override protected void onBindView(BaseViewHolder<TimelineModel> holder, int position) {
+        holder.bind(getItem(position));
+    }
+}
