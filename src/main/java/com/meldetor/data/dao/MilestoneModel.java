@@ -34,6 +34,10 @@ public class MilestoneModel implements Parcelable {
         return title;
     }
 
+    public String getDescription() {
+        return description;
+    }
+
     protected MilestoneModel(Parcel in) {
         id = in.readLong();
         number = in.readInt();
