@@ -16,6 +16,7 @@ import com.meldetor.data.dao.types.IssueState;
 import com.meldetor.helper.ParseDateFormat;
 import com.meldetor.provider.scheme.LinkParserHelper;
 import com.meldetor.ui.modules.repos.extras.popup.IssuePopupFragment;
+import com.meldetor.ui.modules.repos.issues.issue.details.IssuePagerActivity;
 import com.meldetor.ui.widgets.AvatarLayout;
 import com.meldetor.ui.widgets.FontTextView;
 import com.meldetor.ui.widgets.recyclerview.BaseRecyclerAdapter;
@@ -60,7 +61,23 @@ public class IssuesViewHolder extends BaseViewHolder<Issue> {
         }
     }
 
+    /**
+     * Opens the issue, unless the list handles its own taps.
+     */
+    @Override public void onClick(View v) {
+        int position = getAdapterPosition();
+        if (adapter == null || adapter.getListener() != null || position == RecyclerView.NO_POSITION) {
+            super.onClick(v);
+            return;
+        }
+        v.getContext().startActivity(IssuePagerActivity.createIntent(v.getContext(), (Issue) adapter.getItem(position)));
+    }
+
+    /**
+     * Opens the quick comment, unless the list handles its own long presses.
+     */
     @Override public boolean onLongClick(View v) {
+        if (adapter != null && adapter.getListener() != null) return super.onLongClick(v);
         Context context = v.getContext();
         while (!(context instanceof FragmentActivity) && context instanceof ContextWrapper) {
             context = ((ContextWrapper) context).getBaseContext();

@@ -11,6 +11,7 @@ import com.meldetor.R;
 import com.meldetor.data.dao.model.PinnedIssues;
 import com.meldetor.data.dao.model.Issue;
 import com.meldetor.ui.adapter.IssuesAdapter;
+import com.meldetor.ui.modules.repos.issues.issue.details.IssuePagerActivity;
 import com.meldetor.ui.modules.pinned.PinnedListFragment;
 import com.meldetor.ui.modules.pinned.PinnedPresenter;
 import com.meldetor.ui.widgets.AppbarRefreshLayout;
@@ -37,6 +38,6 @@ public class PinnedIssueFragment extends PinnedListFragment<PinnedIssues, Issue>
     }
 
     @Nullable @Override protected Intent open(@NonNull Context context, @NonNull Issue item) {
-        return null;
+        return IssuePagerActivity.createIntent(context, item);
     }
 }

@@ -1,5 +1,6 @@
 package com.meldetor.ui.modules.repos.projects.columns;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -17,6 +18,7 @@ import com.meldetor.ui.adapter.ProjectCardsAdapter;
 import com.meldetor.ui.base.BaseFragment;
 import com.meldetor.ui.modules.profile.PagedListHelper;
 import com.meldetor.ui.modules.profile.PagedListMvp;
+import com.meldetor.ui.modules.repos.issues.issue.details.IssuePagerActivity;
 import com.meldetor.ui.widgets.FontTextView;
 import com.meldetor.ui.widgets.StateLayout;
 import com.meldetor.ui.widgets.recyclerview.BaseViewHolder;
@@ -73,8 +75,14 @@ public class ProjectColumnFragment extends BaseFragment<PagedListMvp.View<Projec
         ProjectCardsAdapter adapter = new ProjectCardsAdapter(new ArrayList<>());
         adapter.setListener(new BaseViewHolder.OnItemClickListener<ProjectCardModel>() {
             @Override public void onItemClick(int position, View v, ProjectCardModel card) {
-                // An issue card would open its issue; the issue screen is not there yet.
-                if (card.getNote() == null) return;
+                if (card.getNote() == null) {
+                    // An issue card: .../repos/{owner}/{repo}/issues/{number}
+                    List<String> path = Uri.parse(card.getContentUrl()).getPathSegments();
+                    int repos = path.indexOf("repos");
+                    startActivity(IssuePagerActivity.createIntent(v.getContext(), path.get(repos + 2), path.get(repos + 1),
+                            Integer.parseInt(path.get(repos + 4))));
+                    return;
+                }
                 new AlertDialog.Builder(getContext()).setMessage(card.getNote()).setPositiveButton(android.R.string.ok, null).show();
             }
 

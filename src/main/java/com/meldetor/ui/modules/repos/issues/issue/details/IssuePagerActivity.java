@@ -2,6 +2,7 @@ package com.meldetor.ui.modules.repos.issues.issue.details;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -25,6 +26,8 @@ import com.meldetor.ui.widgets.AvatarLayout;
 import com.meldetor.ui.widgets.FontTextView;
 import com.meldetor.ui.widgets.ForegroundImageView;
 import com.meldetor.ui.widgets.ViewPagerView;
+
+import java.util.List;
 
 import butterknife.BindView;
 
@@ -54,6 +57,14 @@ public class IssuePagerActivity extends BaseActivity<IssuePagerMvp.View, IssuePa
      */
     public static Intent createIntent(@NonNull Context context, @NonNull String repoId, @NonNull String login, int issueNumber) {
         return new Intent(context, IssuePagerActivity.class).putExtra(REPO_ID, repoId).putExtra(LOGIN, login).putExtra(NUMBER, issueNumber);
+    }
+
+    /**
+     * The issue's screen, its repository taken from its web link (http://host/owner/repo/issues/1).
+     */
+    public static Intent createIntent(@NonNull Context context, @NonNull Issue issue) {
+        List<String> segments = Uri.parse(issue.getHtmlUrl()).getPathSegments();
+        return createIntent(context, segments.get(1), segments.get(0), issue.getNumber());
     }
 
     @Override protected int layout() {
