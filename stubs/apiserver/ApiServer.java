@@ -31,6 +31,7 @@ public class ApiServer {
         NotificationRoutes.register(this);
         MainRoutes.register(this);
         RepoRoutes.register(this);
+        CodeRoutes.register(this);
     }
 
     /** Starts a server on the port (0 = any free port). */

@@ -1,9 +1,12 @@
 package com.meldetor.helper;
 
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.net.Uri;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import java.util.Locale;
@@ -43,5 +46,14 @@ public class AppHelper {
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
+    }
+
+    /**
+     * Hands the url to the system's download manager, which notifies when it is done.
+     */
+    public static void download(@NonNull Context context, @NonNull String url, @Nullable String title) {
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url)).setTitle(title)
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
 }

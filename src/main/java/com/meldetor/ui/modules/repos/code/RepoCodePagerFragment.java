@@ -14,6 +14,7 @@ import com.meldetor.R;
 import com.meldetor.ui.base.BaseFragment;
 import com.meldetor.ui.modules.repos.RepoPagerMvp;
 import com.meldetor.ui.modules.repos.code.contributors.RepoContributorsFragment;
+import com.meldetor.ui.modules.repos.code.files.paths.RepoFilePathFragment;
 import com.meldetor.ui.modules.repos.code.releases.RepoReleasesFragment;
 import com.meldetor.ui.widgets.ViewPagerView;
 
@@ -38,6 +39,7 @@ public class RepoCodePagerFragment extends BaseFragment<RepoCodePagerMvp.View, R
     }
 
     private static final Page[] PAGES = {
+            new Page(R.string.files, RepoFilePathFragment.class),
             new Page(R.string.releases, RepoReleasesFragment.class),
             new Page(R.string.contributors, RepoContributorsFragment.class)};
 
