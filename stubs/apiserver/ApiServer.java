@@ -32,6 +32,7 @@ public class ApiServer {
         MainRoutes.register(this);
         RepoRoutes.register(this);
         GistRoutes.register(this);
+        PullRoutes.register(this);
     }
 
     /** Starts a server on the port (0 = any free port). */

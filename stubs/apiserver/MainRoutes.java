@@ -64,7 +64,7 @@ final class MainRoutes {
         });
     }
 
-    /** Qualifiers author:, assignee:, mentions:, type:issue|pr, is:open|closed|issue|pr, state:; other terms are text. */
+    /** Qualifiers author:, assignee:, mentions:, type:issue|pr, is:open|closed|issue|pr, state:, repo:; other terms are text. */
     private static boolean matches(JsonObject issue, String[] terms) {
         boolean isPr = issue.has("pull_request") && !issue.get("pull_request").isJsonNull();
         for (String term : terms) {
@@ -92,6 +92,9 @@ final class MainRoutes {
                     break;
                 case "state":
                     ok = value.equals(text(issue, "state"));
+                    break;
+                case "repo":
+                    ok = text(issue, "repository_url").toLowerCase().endsWith("/repos/" + value);
                     break;
                 default:
                     ok = (text(issue, "title") + " " + text(issue, "body")).toLowerCase().contains(term.toLowerCase());

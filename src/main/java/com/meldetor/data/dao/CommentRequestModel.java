@@ -1,10 +1,13 @@
 package com.meldetor.data.dao;
 
 /**
- * Body of a request that creates or edits a comment.
+ * Body of a request that creates or edits a comment; a pull request review's line comment also
+ * names its file (path) and its line in the diff (position).
  */
 public class CommentRequestModel {
     private String body;
+    private String path;
+    private Integer position;
 
     public String getBody() {
         return body;
@@ -12,5 +15,13 @@ public class CommentRequestModel {
 
     public void setBody(String body) {
         this.body = body;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public void setPosition(Integer position) {
+        this.position = position;
     }
 }

@@ -2,8 +2,10 @@ package com.meldetor.data.dao.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
+import com.meldetor.App;
 import com.meldetor.data.dao.LabelListModel;
 import com.meldetor.data.dao.MilestoneModel;
 import com.meldetor.data.dao.ReactionsModel;
@@ -11,6 +13,9 @@ import com.meldetor.data.dao.UsersListModel;
 import com.meldetor.data.dao.types.IssueState;
 
 import java.util.Date;
+import java.util.List;
+
+import io.requery.sql.EntityDataStore;
 
 /**
  * A pull request. head and base are the API's branch objects kept as Commit; repoId and login
@@ -150,6 +155,20 @@ public abstract class AbstractPullRequest implements Parcelable {
         dest.writeParcelable(pullRequest, flags);
         dest.writeString(repoId);
         dest.writeString(login);
+    }
+
+    /**
+     * Caches the repository's pull requests under its name and owner login, each replacing its
+     * stored row.
+     */
+    public static void save(@NonNull List<PullRequest> pulls, @NonNull String repoId, @NonNull String login) {
+        EntityDataStore<Object> dataStore = App.getInstance().getDataStore();
+        for (PullRequest pull : pulls) {
+            pull.setRepoId(repoId);
+            pull.setLogin(login);
+            dataStore.delete(PullRequest.class).where(PullRequest.ID.eq(pull.getId())).get().value();
+        }
+        dataStore.insert(pulls);
     }
 
     @Override

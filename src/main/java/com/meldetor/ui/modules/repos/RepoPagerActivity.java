@@ -29,6 +29,7 @@ import com.meldetor.ui.adapter.TopicsAdapter;
 import com.meldetor.ui.base.BaseActivity;
 import com.meldetor.ui.modules.repos.code.RepoCodePagerFragment;
 import com.meldetor.ui.modules.repos.extras.license.RepoLicenseBottomSheet;
+import com.meldetor.ui.modules.repos.pull_requests.RepoPullRequestPagerFragment;
 import com.meldetor.ui.widgets.AvatarLayout;
 import com.meldetor.ui.widgets.FontTextView;
 import com.meldetor.ui.widgets.ForegroundImageView;
@@ -43,13 +44,14 @@ import it.sephiroth.android.library.bottomnavigation.BottomNavigation;
  * A repository: its header with star, watch, fork, pin, wiki, license and releases, and the bottom
  * navigation between code, issues, pull requests and projects.
  */
-public class RepoPagerActivity extends BaseActivity<RepoPagerMvp.View, RepoPagerPresenter> implements RepoPagerMvp.View {
+public class RepoPagerActivity extends BaseActivity<RepoPagerMvp.View, RepoPagerPresenter> implements RepoPagerMvp.View,
+        RepoPagerMvp.TabsBadgeListener {
     private static final String EXTRA_TYPE = "navTyp";
     /**
      * The screen of each bottom navigation tab, in menu order; a tab whose screen is not there yet
      * (null) stays disabled.
      */
-    private static final Class<?>[] TABS = {RepoCodePagerFragment.class, null, null, null};
+    private static final Class<?>[] TABS = {RepoCodePagerFragment.class, null, RepoPullRequestPagerFragment.class, null};
 
     @BindView(R.id.starRepoLayout) View starRepoLayout;
     @BindView(R.id.starRepo) FontTextView starRepo;
@@ -187,6 +189,15 @@ public class RepoPagerActivity extends BaseActivity<RepoPagerMvp.View, RepoPager
         forkRepoImage.setImageResource(presenter.isForked() ? R.drawable.ic_fork_active : R.drawable.ic_fork);
         pinText.setText(presenter.isPinned() ? R.string.unpin : R.string.pin);
         pinImage.setImageResource(presenter.isPinned() ? R.drawable.ic_pin_active : R.drawable.ic_pin);
+    }
+
+    /**
+     * Marks a tab's bottom navigation item while its list (e.g. the open pull requests) has entries.
+     */
+    @Override public void onSetBadge(int tabIndex, int count) {
+        int itemId = bottomNavigation.getMenuItemId(tabIndex);
+        if (count > 0) bottomNavigation.getBadgeProvider().show(itemId);
+        else bottomNavigation.getBadgeProvider().remove(itemId);
     }
 
     void onClick(View view) {

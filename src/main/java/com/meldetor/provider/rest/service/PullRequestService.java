@@ -1,0 +1,40 @@
+package com.meldetor.provider.rest.service;
+
+import com.google.gson.JsonObject;
+import com.meldetor.data.dao.Pageable;
+import com.meldetor.data.dao.model.PullRequest;
+
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * A repository's pull requests: the lists by state, one pull request, merging and reviews.
+ */
+public interface PullRequestService {
+
+    @GET("repos/{owner}/{repo}/pulls")
+    Observable<Pageable<PullRequest>> getPullRequests(@Path("owner") String owner, @Path("repo") String repo,
+                                                      @Query("state") String state, @Query("page") int page);
+
+    @GET("repos/{owner}/{repo}/pulls/{number}")
+    Observable<PullRequest> getPullRequest(@Path("owner") String owner, @Path("repo") String repo, @Path("number") int number);
+
+    /**
+     * The body holds commit_title and merge_method; the answer holds merged and message.
+     */
+    @PUT("repos/{owner}/{repo}/pulls/{number}/merge")
+    Observable<JsonObject> mergePullRequest(@Path("owner") String owner, @Path("repo") String repo, @Path("number") int number,
+                                            @Body JsonObject body);
+
+    /**
+     * The body holds event (APPROVE, REQUEST_CHANGES, COMMENT), body and the line comments.
+     */
+    @POST("repos/{owner}/{repo}/pulls/{number}/reviews")
+    Observable<JsonObject> submitReview(@Path("owner") String owner, @Path("repo") String repo, @Path("number") int number,
+                                        @Body JsonObject body);
+}

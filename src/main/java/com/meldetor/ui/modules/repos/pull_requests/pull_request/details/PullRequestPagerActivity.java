@@ -1,0 +1,186 @@
+package com.meldetor.ui.modules.repos.pull_requests.pull_request.details;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.widget.FloatingActionButton;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.CardView;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import com.evernote.android.state.State;
+import com.meldetor.R;
+import com.meldetor.data.dao.CommentRequestModel;
+import com.meldetor.data.dao.model.PullRequest;
+import com.meldetor.data.dao.types.IssueState;
+import com.meldetor.helper.InputHelper;
+import com.meldetor.helper.ParseDateFormat;
+import com.meldetor.provider.scheme.LinkParserHelper;
+import com.meldetor.ui.base.BaseActivity;
+import com.meldetor.ui.modules.repos.RepoPagerMvp;
+import com.meldetor.ui.modules.repos.pull_requests.pull_request.merge.MergePullRequestDialogFragment;
+import com.meldetor.ui.widgets.AvatarLayout;
+import com.meldetor.ui.widgets.FontTextView;
+import com.meldetor.ui.widgets.ForegroundImageView;
+import com.meldetor.ui.widgets.ViewPagerView;
+
+import butterknife.BindView;
+
+/**
+ * A pull request: header, pages, merge and pin in the menu, and the pending review's card (other
+ * screens add its line comments with onAddReviewComment).
+ */
+public class PullRequestPagerActivity extends BaseActivity<PullRequestPagerMvp.View, PullRequestPagerPresenter>
+        implements PullRequestPagerMvp.View, MergePullRequestDialogFragment.Host {
+    private static final String EXTRA_NUMBER = "number";
+    private static final String[] REVIEW_EVENTS = {"COMMENT", "APPROVE", "REQUEST_CHANGES"};
+    /**
+     * The pages' titles and fragments (given the screen's extras); timeline and files come next.
+     */
+    private static final int[] TITLES = {};
+    private static final Class<?>[] PAGES = {};
+
+    @BindView(R.id.date) FontTextView date;
+    @BindView(R.id.detailsIcon) View detailsIcon;
+    @BindView(R.id.prReviewHolder) CardView prReviewHolder;
+    @BindView(R.id.startGist) ForegroundImageView startGist;
+    @BindView(R.id.headerTitle) FontTextView title;
+    @BindView(R.id.forkGist) ForegroundImageView forkGist;
+    @BindView(R.id.avatarLayout) AvatarLayout avatarLayout;
+    @BindView(R.id.size) FontTextView size;
+    @BindView(R.id.fab) FloatingActionButton fab;
+    @BindView(R.id.reviewsCount) FontTextView reviewsCount;
+    @BindView(R.id.pager) ViewPagerView pager;
+    @BindView(R.id.tabs) TabLayout tabs;
+
+    /**
+     * This screen closed (merged) or reopened the pull request: the result is OK, so the list reloads.
+     */
+    @State boolean isClosed;
+    @State boolean isOpened;
+
+    public static Intent createIntent(@NonNull Context context, @NonNull String repoId, @NonNull String login, int number) {
+        return new Intent(context, PullRequestPagerActivity.class)
+                .putExtra(RepoPagerMvp.EXTRA_ID, repoId)
+                .putExtra(RepoPagerMvp.EXTRA_LOGIN, login)
+                .putExtra(EXTRA_NUMBER, number);
+    }
+
+    @Override protected int layout() {
+        return R.layout.pull_request_pager_layout;
+    }
+
+    @NonNull @Override protected PullRequestPagerPresenter providePresenter() {
+        return new PullRequestPagerPresenter();
+    }
+
+    @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (isClosed || isOpened) setResult(RESULT_OK);
+        int number = getIntent().getIntExtra(EXTRA_NUMBER, 0);
+        setTitle("#" + number);
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override public Fragment getItem(int position) {
+                return Fragment.instantiate(PullRequestPagerActivity.this, PAGES[position].getName(), getIntent().getExtras());
+            }
+
+            @Override public int getCount() {
+                return PAGES.length;
+            }
+
+            @Override public CharSequence getPageTitle(int position) {
+                return getString(TITLES[position]);
+            }
+        });
+        tabs.setupWithViewPager(pager);
+        presenter.onActivityCreated(getIntent().getStringExtra(RepoPagerMvp.EXTRA_ID), getIntent().getStringExtra(RepoPagerMvp.EXTRA_LOGIN), number);
+    }
+
+    @Override public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.pull_request_menu, menu);
+        return true;
+    }
+
+    @Override public boolean onPrepareOptionsMenu(Menu menu) {
+        PullRequest pull = presenter.getPullRequest();
+        menu.findItem(R.id.merge).setVisible(pull != null && pull.getState() == IssueState.open && !pull.isMerged() && presenter.isOwner());
+        menu.findItem(R.id.pinUnpin).setVisible(pull != null).setTitle(presenter.isPinned() ? R.string.unpin : R.string.pin);
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override public boolean onOptionsItemSelected(MenuItem item) {
+        PullRequest pull = presenter.getPullRequest();
+        if (item.getItemId() == R.id.merge && pull != null) {
+            MergePullRequestDialogFragment.newInstance(pull.getTitle()).show(getSupportFragmentManager(), "MergePullRequestDialogFragment");
+            return true;
+        } else if (item.getItemId() == R.id.pinUnpin) {
+            presenter.onPinUnpin();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override public void onMerge(@NonNull String commitTitle, @NonNull String mergeMethod) {
+        presenter.onMerge(commitTitle, mergeMethod);
+    }
+
+    public void onAddReviewComment(@NonNull CommentRequestModel comment) {
+        presenter.onAddReviewComment(comment);
+    }
+
+    void onTitleClick() {
+        PullRequest pull = presenter.getPullRequest();
+        if (pull == null) return;
+        new AlertDialog.Builder(this).setTitle(pull.getTitle())
+                .setMessage(InputHelper.isEmpty(pull.getBody()) ? getString(R.string.no_data) : pull.getBody())
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    void onSubmitReviews(View view) {
+        new AlertDialog.Builder(this).setTitle(R.string.submit_review)
+                .setItems(R.array.review_events, (dialog, which) -> presenter.onSubmitReview(REVIEW_EVENTS[which]))
+                .show();
+    }
+
+    void onCancelReviews(View view) {
+        presenter.onCancelReview();
+    }
+
+    @Override public void onSetupDetails() {
+        PullRequest pull = presenter.getPullRequest();
+        if (pull == null) return;
+        title.setText(pull.getTitle());
+        String author = pull.getUser() != null ? pull.getUser().getLogin() : "";
+        avatarLayout.setUrl(pull.getUser() != null ? pull.getUser().getAvatarUrl() : null, author, false, LinkParserHelper.isEnterprise(pull.getHtmlUrl()));
+        date.setText("#" + pull.getNumber() + " " + getString(R.string.by) + " " + author + " " + ParseDateFormat.getTimeAgo(pull.getCreatedAt()));
+        size.setText(getString(R.string.pull_request_state,
+                getString(pull.isMerged() ? R.string.merged : pull.getState() == IssueState.open ? R.string.opened : R.string.closed),
+                pull.getBase() != null ? pull.getBase().getLabel() : "", pull.getHead() != null ? pull.getHead().getLabel() : ""));
+        invalidateOptionsMenu();
+    }
+
+    @Override public void onMerged(@NonNull String message) {
+        isClosed = true;
+        isOpened = false;
+        setResult(RESULT_OK);
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override public void onSetReviewComments(int count) {
+        reviewsCount.setText(getString(R.string.pending_review_comments, count));
+        prReviewHolder.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override public void onReviewSubmitted() {
+        Toast.makeText(this, R.string.review_submitted, Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,172 @@
+package com.meldetor.ui.modules.repos.pull_requests.pull_request.details;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.meldetor.App;
+import com.meldetor.R;
+import com.meldetor.StandInTest;
+import com.meldetor.data.dao.CommentRequestModel;
+import com.meldetor.data.dao.model.PinnedPullRequests;
+import com.meldetor.data.dao.model.PullRequest;
+import com.meldetor.ui.modules.repos.RepoPagerActivity;
+import com.meldetor.ui.modules.repos.RepoPagerMvp;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import it.sephiroth.android.library.bottomnavigation.BottomNavigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts from the repository screen's pull requests tab, as a repository row opens it.
+ */
+public class PullRequestsTest extends StandInTest {
+    private RepoPagerActivity repo;
+
+    private RecyclerView list(int page) {
+        if (repo == null) {
+            login(1, "octo", "token-octo");
+            repo = Robolectric.buildActivity(RepoPagerActivity.class,
+                    RepoPagerActivity.createIntent(App.getInstance(), "hello", "octo", RepoPagerMvp.PULL_REQUEST)).setup().get();
+        }
+        FragmentManager tab = repo.getSupportFragmentManager().findFragmentByTag("tab" + RepoPagerMvp.PULL_REQUEST).getChildFragmentManager();
+        waitFor(() -> tab.findFragmentByTag("android:switcher:" + R.id.pager + ":" + page) != null);
+        RecyclerView recycler = tab.findFragmentByTag("android:switcher:" + R.id.pager + ":" + page).getView().findViewById(R.id.recycler);
+        waitFor(() -> recycler.getAdapter().getItemCount() > 0);
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 480, 1600);
+        return recycler;
+    }
+
+    private ActivityController<PullRequestPagerActivity> open(int row) {
+        click(list(0).getChildAt(row));
+        Intent intent = shadowOf(repo).getNextStartedActivity();
+        App.getInstance().getDataStore().delete(PullRequest.class).get().value(); // the header then shows the answer
+        ActivityController<PullRequestPagerActivity> controller = Robolectric.buildActivity(PullRequestPagerActivity.class, intent).setup();
+        waitFor(() -> controller.get().size.length() > 0);
+        return controller;
+    }
+
+    private View merge(PullRequestPagerActivity activity, int method, String title) {
+        waitFor(() -> activity.size.getText().toString().startsWith("Opened"));
+        shadowOf(activity).clickMenuItem(R.id.merge);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("MergePullRequestDialogFragment") != null);
+        View dialog = activity.getSupportFragmentManager().findFragmentByTag("MergePullRequestDialogFragment").getView();
+        ((Spinner) dialog.findViewById(R.id.mergeMethod)).setSelection(method);
+        dialog.measure(0, 0);
+        dialog.layout(0, 0, 480, 800);
+        if (title != null) ((TextInputLayout) dialog.findViewById(R.id.title)).getEditText().setText(title);
+        click(dialog.findViewById(R.id.ok));
+        return dialog;
+    }
+
+    private JsonObject pull(int number) {
+        for (JsonElement pull : server.store().array("pulls")) {
+            if (pull.getAsJsonObject().get("number").getAsInt() == number) return pull.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test public void listsOpenAndClosedPullRequestsWithCounts() {
+        RecyclerView open = list(0);
+        assertEquals("Shorter readme", ((TextView) open.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals(3, open.getAdapter().getItemCount());
+        assertEquals(1, list(1).getAdapter().getItemCount());
+        TabLayout tabs = repo.getSupportFragmentManager().findFragmentByTag("tab2").getView().findViewById(R.id.tabs);
+        waitFor(() -> "Opened (3)".equals(String.valueOf(tabs.getTabAt(0).getText())) && "Closed (1)".equals(String.valueOf(tabs.getTabAt(1).getText())));
+        assertTrue(((BottomNavigation) repo.findViewById(R.id.bottomNavigation)).getBadgeProvider().hasBadge(R.id.pullRequests));
+        assertEquals(4, App.getInstance().getDataStore().count(PullRequest.class).where(PullRequest.REPO_ID.eq("hello")).get().value().intValue());
+    }
+
+    @Test public void aRowOpensItsPullRequestWhichIsPinnedPerLogin() {
+        PullRequestPagerActivity activity = open(2).get();
+        assertEquals("Speed up start", activity.title.getText().toString());
+        assertEquals("Opened · octo:main ← octo:speed", activity.size.getText().toString());
+        shadowOf(activity).clickMenuItem(R.id.pinUnpin);
+        assertEquals("octo", PinnedPullRequests.get(303).getLogin());
+        PullRequestPagerActivity again = Robolectric.buildActivity(PullRequestPagerActivity.class, activity.getIntent()).setup().get();
+        waitFor(() -> PinnedPullRequests.get(303).getEntryCount() == 2);
+        shadowOf(again).clickMenuItem(R.id.pinUnpin);
+        assertNull(PinnedPullRequests.get(303));
+    }
+
+    @Test public void mergingWithEachMethodClosesThePullRequest() {
+        String[] methods = {"merge", "squash", "rebase"};
+        int[] numbers = {10, 9, 3};
+        for (int i = 0; i < methods.length; i++) {
+            repo = null;
+            PullRequestPagerActivity activity = open(0).get();
+            merge(activity, i, null);
+            waitFor(() -> activity.size.getText().toString().startsWith("Merged"));
+            assertEquals("Pull Request successfully merged", ShadowToast.getTextOfLatestToast());
+            assertEquals(methods[i], pull(numbers[i]).get("_merge_method").getAsString());
+            assertEquals("closed", pull(numbers[i]).get("state").getAsString());
+        }
+    }
+
+    @Test public void aSecondMergeIsRefusedWithItsMessage() {
+        PullRequestPagerActivity first = open(0).get();
+        PullRequestPagerActivity second = Robolectric.buildActivity(PullRequestPagerActivity.class, first.getIntent()).setup().get();
+        merge(first, 0, null);
+        waitFor(() -> pull(10).get("merged").getAsBoolean());
+        merge(second, 1, null);
+        waitFor(() -> "Pull Request is not mergeable".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("merge", pull(10).get("_merge_method").getAsString());
+    }
+
+    @Test public void anEmptyTitleIsRefused() {
+        PullRequestPagerActivity activity = open(0).get();
+        View dialog = merge(activity, 0, " ");
+        assertEquals(activity.getString(R.string.required_field), String.valueOf(((TextInputLayout) dialog.findViewById(R.id.title)).getError()));
+        assertFalse(pull(10).get("merged").getAsBoolean());
+    }
+
+    @Test public void aReviewIsSubmittedWithItsPendingComments() {
+        PullRequestPagerActivity activity = open(0).get();
+        CommentRequestModel comment = new CommentRequestModel();
+        comment.setBody("Typo");
+        comment.setPath("README.md");
+        comment.setPosition(2);
+        activity.onAddReviewComment(comment);
+        assertEquals("Pending review comments: 1", activity.reviewsCount.getText().toString());
+        click(activity.findViewById(R.id.submitReviews));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        waitFor(() -> activity.prReviewHolder.getVisibility() == View.GONE);
+        assertEquals("CHANGES_REQUESTED", server.store().array("reviews").get(0).getAsJsonObject().get("state").getAsString());
+        assertEquals("README.md", server.store().array("review_comments").get(0).getAsJsonObject().get("path").getAsString());
+        activity.onAddReviewComment(comment);
+        click(activity.findViewById(R.id.cancelReview));
+        assertEquals(View.GONE, activity.prReviewHolder.getVisibility());
+    }
+
+    @Test public void theClosedFlagSurvivesRecreationAndReloadsTheList() {
+        ActivityController<PullRequestPagerActivity> controller = open(0);
+        merge(controller.get(), 0, null);
+        waitFor(() -> controller.get().isClosed);
+        PullRequestPagerActivity recreated = controller.recreate().get();
+        assertTrue(recreated.isClosed);
+        assertFalse(recreated.isOpened);
+        assertEquals(Activity.RESULT_OK, shadowOf(recreated).getResultCode());
+        shadowOf(repo).receiveResult(recreated.getIntent(), Activity.RESULT_OK, null);
+        waitFor(() -> list(0).getAdapter().getItemCount() == 2);
+    }
+}
