@@ -34,6 +34,7 @@ public class ApiServer {
         GistRoutes.register(this);
         ProjectRoutes.register(this);
         CodeRoutes.register(this);
+        PullRoutes.register(this);
     }
 
     /** Starts a server on the port (0 = any free port). */

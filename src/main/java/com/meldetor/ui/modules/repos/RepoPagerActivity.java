@@ -33,6 +33,7 @@ import com.meldetor.ui.modules.repos.code.RepoCodePagerFragment;
 import com.meldetor.ui.modules.repos.extras.license.RepoLicenseBottomSheet;
 import com.meldetor.ui.modules.repos.issues.RepoIssuesPagerFragment;
 import com.meldetor.ui.modules.repos.projects.ProjectsPagerFragment;
+import com.meldetor.ui.modules.repos.pull_requests.RepoPullRequestPagerFragment;
 import com.meldetor.ui.widgets.AvatarLayout;
 import com.meldetor.ui.widgets.FontTextView;
 import com.meldetor.ui.widgets.ForegroundImageView;
@@ -55,7 +56,8 @@ public class RepoPagerActivity extends BaseActivity<RepoPagerMvp.View, RepoPager
      * The screen of each bottom navigation tab, in menu order; a tab whose screen is not there yet
      * (null) stays disabled.
      */
-    private static final Class<?>[] TABS = {RepoCodePagerFragment.class, RepoIssuesPagerFragment.class, null, ProjectsPagerFragment.class};
+    private static final Class<?>[] TABS = {RepoCodePagerFragment.class, RepoIssuesPagerFragment.class, RepoPullRequestPagerFragment.class,
+            ProjectsPagerFragment.class};
 
     @BindView(R.id.starRepoLayout) View starRepoLayout;
     @BindView(R.id.starRepo) FontTextView starRepo;
@@ -195,6 +197,15 @@ public class RepoPagerActivity extends BaseActivity<RepoPagerMvp.View, RepoPager
         pinImage.setImageResource(presenter.isPinned() ? R.drawable.ic_pin_active : R.drawable.ic_pin);
     }
 
+    /**
+     * Marks a tab's bottom navigation item while its list (the open issues or pull requests) has entries.
+     */
+    @Override public void onSetBadge(int tabIndex, int count) {
+        int itemId = bottomNavigation.getMenuItemId(tabIndex);
+        if (count > 0) bottomNavigation.getBadgeProvider().show(itemId);
+        else bottomNavigation.getBadgeProvider().remove(itemId);
+    }
+
     void onClick(View view) {
         Repo repo = presenter.getRepo();
         switch (view.getId()) {
@@ -307,14 +318,5 @@ public class RepoPagerActivity extends BaseActivity<RepoPagerMvp.View, RepoPager
     @Override protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == NEW_ISSUE && resultCode == RESULT_OK) onSortIssues(sortByUpdated.isChecked());
-    }
-
-    /**
-     * The issues entry shows a badge while the repository has open issues.
-     */
-    @Override public void onSetBadge(int tabIndex, int count) {
-        int id = bottomNavigation.getMenuItemId(tabIndex);
-        if (count > 0) bottomNavigation.getBadgeProvider().show(id);
-        else bottomNavigation.getBadgeProvider().remove(id);
     }
 }
