@@ -26,6 +26,10 @@ public class NotificationSubjectModel implements Parcelable {
         return title;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     public String getType() {
         return type;
     }

@@ -1,6 +1,8 @@
 package com.meldetor.ui.modules.notification;
 
 import android.support.annotation.Nullable;
+import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -11,6 +13,8 @@ import com.meldetor.data.dao.model.Notification;
 import com.meldetor.data.dao.model.Repo;
 import com.meldetor.provider.rest.RestProvider;
 import com.meldetor.provider.rest.service.NotificationService;
+import com.meldetor.ui.modules.repos.issues.issue.details.IssuePagerActivity;
+import com.meldetor.ui.modules.repos.pull_requests.pull_request.details.PullRequestPagerActivity;
 import com.meldetor.ui.base.mvp.presenter.BasePresenter;
 
 import java.util.ArrayList;
@@ -73,13 +77,28 @@ public class NotificationsPresenter extends BasePresenter<NotificationsMvp.View>
             JsonObject subscription = new JsonObject();
             subscription.addProperty("ignored", true);
             call(service().setSubscription(notification.getId(), subscription), () -> sendToView(view -> view.showMessage(R.string.notification_unsubscribed)));
-        } else if (notification.isUnread()) {
-            // A tap on the row marks it read too; the issue, pull request and commit screens it would open are not there yet.
-            call(service().markAsRead(notification.getId()), () -> onRead(Collections.singletonList(notification)));
+        } else {
+            if (notification.isUnread()) {
+                call(service().markAsRead(notification.getId()), () -> onRead(Collections.singletonList(notification)));
+            }
+            if (v.getId() != R.id.markAsRead) open(v.getContext(), notification);
         }
     }
 
     @Override public void onItemLongClick(int position, View v, GroupedNotificationModel item) {}
+
+    /**
+     * Opens the issue or pull request that the notification is about: .../repos/{owner}/{repo}/{issues|pulls}/{number}.
+     */
+    private static void open(Context context, Notification notification) {
+        List<String> path = Uri.parse(notification.getSubject().getUrl()).getPathSegments();
+        int repos = path.indexOf("repos");
+        if (repos < 0 || path.size() < repos + 5) return;
+        String login = path.get(repos + 1), repo = path.get(repos + 2);
+        int number = Integer.parseInt(path.get(repos + 4));
+        if ("issues".equals(path.get(repos + 3))) context.startActivity(IssuePagerActivity.createIntent(context, repo, login, number));
+        else if ("pulls".equals(path.get(repos + 3))) context.startActivity(PullRequestPagerActivity.createIntent(context, repo, login, number));
+    }
 
     @Override public void onMarkAllAsRead() {
         call(service().markAllAsRead(), () -> {

@@ -18,6 +18,8 @@ import com.meldetor.ui.modules.notification.all.AllNotificationsFragment;
 import com.meldetor.ui.modules.notification.fasthub.FastHubNotificationsFragment;
 import com.meldetor.ui.modules.notification.unread.UnreadNotificationsFragment;
 
+import com.meldetor.ui.modules.repos.issues.issue.details.IssuePagerActivity;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -79,6 +81,8 @@ public class NotificationsTest extends StandInTest {
         assertFalse(thread("3").get("unread").getAsBoolean());
         assertTrue(thread("2").get("unread").getAsBoolean());
 
+        click(row(all, 5));
+        assertEquals(IssuePagerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         click(row(all, 2).findViewById(R.id.unsubsribe));
         waitFor(() -> activity.getString(R.string.notification_unsubscribed).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(thread("2").getAsJsonObject("subscription").get("ignored").getAsBoolean());

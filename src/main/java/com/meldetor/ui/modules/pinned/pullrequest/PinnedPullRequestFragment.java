@@ -2,6 +2,7 @@ package com.meldetor.ui.modules.pinned.pullrequest;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -10,6 +11,7 @@ import android.view.View;
 import com.meldetor.R;
 import com.meldetor.data.dao.model.PinnedPullRequests;
 import com.meldetor.data.dao.model.PullRequest;
+import com.meldetor.ui.modules.repos.pull_requests.pull_request.details.PullRequestPagerActivity;
 import com.meldetor.ui.adapter.PullRequestAdapter;
 import com.meldetor.ui.modules.pinned.PinnedListFragment;
 import com.meldetor.ui.modules.pinned.PinnedPresenter;
@@ -19,6 +21,7 @@ import com.meldetor.ui.widgets.recyclerview.DynamicRecyclerView;
 import com.meldetor.ui.widgets.recyclerview.scroll.RecyclerViewFastScroller;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import butterknife.BindView;
 
@@ -37,6 +40,7 @@ public class PinnedPullRequestFragment extends PinnedListFragment<PinnedPullRequ
     }
 
     @Nullable @Override protected Intent open(@NonNull Context context, @NonNull PullRequest item) {
-        return null;
+        List<String> segments = Uri.parse(item.getHtmlUrl()).getPathSegments();
+        return PullRequestPagerActivity.createIntent(context, segments.get(1), segments.get(0), item.getNumber());
     }
 }
