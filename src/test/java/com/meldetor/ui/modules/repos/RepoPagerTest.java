@@ -91,7 +91,7 @@ public class RepoPagerTest extends StandInTest {
         assertEquals("http://127.0.0.1/octo/hello/wiki", shadowOf(activity).getNextStartedActivity().getDataString());
         assertEquals(4, activity.bottomNavigation.getMenuItemCount());
         assertTrue(activity.bottomNavigation.getMenuItemEnabled(RepoPagerMvp.CODE));
-        assertFalse(activity.bottomNavigation.getMenuItemEnabled(RepoPagerMvp.PULL_REQUEST));
+        assertTrue(activity.bottomNavigation.getMenuItemEnabled(RepoPagerMvp.PULL_REQUEST));
     }
 
     @Test public void starWatchAndForkGoToTheServer() {

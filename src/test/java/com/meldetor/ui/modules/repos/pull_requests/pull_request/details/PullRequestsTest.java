@@ -127,17 +127,17 @@ public class PullRequestsTest extends StandInTest {
         PullRequestPagerActivity first = open(0).get();
         PullRequestPagerActivity second = Robolectric.buildActivity(PullRequestPagerActivity.class, first.getIntent()).setup().get();
         merge(first, 0, null);
-        waitFor(() -> pull(10).get("merged").getAsBoolean());
+        waitFor(() -> pull(12).get("merged").getAsBoolean());
         merge(second, 1, null);
         waitFor(() -> "Pull Request is not mergeable".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("merge", pull(10).get("_merge_method").getAsString());
+        assertEquals("merge", pull(12).get("_merge_method").getAsString());
     }
 
     @Test public void anEmptyTitleIsRefused() {
         PullRequestPagerActivity activity = open(0).get();
         View dialog = merge(activity, 0, " ");
         assertEquals(activity.getString(R.string.required_field), String.valueOf(((TextInputLayout) dialog.findViewById(R.id.title)).getError()));
-        assertFalse(pull(10).get("merged").getAsBoolean());
+        assertFalse(pull(12).get("merged").getAsBoolean());
     }
 
     @Test public void aReviewIsSubmittedWithItsPendingComments() {
