@@ -33,6 +33,7 @@ public class ApiServer {
         RepoRoutes.register(this);
         GistRoutes.register(this);
         ProjectRoutes.register(this);
+        CommitRoutes.register(this);
     }
 
     /** Starts a server on the port (0 = any free port). */

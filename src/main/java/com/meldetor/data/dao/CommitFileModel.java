@@ -36,6 +36,30 @@ public class CommitFileModel implements Parcelable {
         previousFilename = in.readString();
     }
 
+    public String getFilename() {
+        return filename;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public int getAdditions() {
+        return additions;
+    }
+
+    public int getDeletions() {
+        return deletions;
+    }
+
+    public int getChanges() {
+        return changes;
+    }
+
+    public String getPatch() {
+        return patch;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(sha);

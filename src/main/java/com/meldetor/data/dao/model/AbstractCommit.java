@@ -3,8 +3,11 @@ package com.meldetor.data.dao.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
 import com.meldetor.data.dao.CommitFileListModel;
+import com.meldetor.data.dao.GitCommitModel;
 import com.meldetor.data.dao.converters.CommitFilesConverter;
+import com.meldetor.data.dao.converters.GitCommitConverter;
 import com.meldetor.data.dao.converters.RepoConverter;
 import com.meldetor.data.dao.converters.UserConverter;
 
@@ -43,6 +46,9 @@ public abstract class AbstractCommit implements Parcelable {
     protected String login;
     protected String repoId;
     protected int pullRequestNumber;
+    @SerializedName("commit")
+    @Convert(GitCommitConverter.class)
+    protected GitCommitModel gitCommit;
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -61,6 +67,7 @@ public abstract class AbstractCommit implements Parcelable {
         dest.writeString(login);
         dest.writeString(repoId);
         dest.writeInt(pullRequestNumber);
+        dest.writeString(new GitCommitConverter().convertToPersisted(gitCommit));
     }
 
     @Override
@@ -87,6 +94,7 @@ public abstract class AbstractCommit implements Parcelable {
             entity.login = in.readString();
             entity.repoId = in.readString();
             entity.pullRequestNumber = in.readInt();
+            entity.gitCommit = new GitCommitConverter().convertToMapped(GitCommitModel.class, in.readString());
             return entity;
         }
 

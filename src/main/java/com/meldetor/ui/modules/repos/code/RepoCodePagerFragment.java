@@ -13,6 +13,7 @@ import android.view.View;
 import com.meldetor.R;
 import com.meldetor.ui.base.BaseFragment;
 import com.meldetor.ui.modules.repos.RepoPagerMvp;
+import com.meldetor.ui.modules.repos.code.commit.RepoCommitsFragment;
 import com.meldetor.ui.modules.repos.code.contributors.RepoContributorsFragment;
 import com.meldetor.ui.modules.repos.code.releases.RepoReleasesFragment;
 import com.meldetor.ui.widgets.ViewPagerView;
@@ -38,6 +39,7 @@ public class RepoCodePagerFragment extends BaseFragment<RepoCodePagerMvp.View, R
     }
 
     private static final Page[] PAGES = {
+            new Page(R.string.commits, RepoCommitsFragment.class),
             new Page(R.string.releases, RepoReleasesFragment.class),
             new Page(R.string.contributors, RepoContributorsFragment.class)};
 
