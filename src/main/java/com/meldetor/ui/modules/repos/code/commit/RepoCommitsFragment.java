@@ -9,16 +9,19 @@ import android.view.View;
 
 import com.meldetor.R;
 import com.meldetor.data.dao.model.Commit;
-import com.meldetor.provider.rest.loadmore.OnLoadMore;
 import com.meldetor.ui.adapter.CommitsAdapter;
 import com.meldetor.ui.base.BaseFragment;
+import com.meldetor.ui.modules.profile.PagedListHelper;
+import com.meldetor.ui.modules.profile.PagedListMvp;
 import com.meldetor.ui.modules.repos.RepoPagerMvp;
 import com.meldetor.ui.modules.repos.code.commit.details.CommitPagerActivity;
 import com.meldetor.ui.widgets.FontTextView;
 import com.meldetor.ui.widgets.StateLayout;
+import com.meldetor.ui.widgets.recyclerview.BaseViewHolder;
 import com.meldetor.ui.widgets.recyclerview.DynamicRecyclerView;
 import com.meldetor.ui.widgets.recyclerview.scroll.RecyclerViewFastScroller;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.BindView;
@@ -26,78 +29,61 @@ import butterknife.BindView;
 /**
  * The code tab's commits page: the commits of the branch shown on top; tapping it picks another.
  */
-public class RepoCommitsFragment extends BaseFragment<RepoCommitsMvp.View, RepoCommitsPresenter> implements RepoCommitsMvp.View {
+public class RepoCommitsFragment extends BaseFragment<PagedListMvp.View<Commit>, RepoCommitsPresenter>
+        implements PagedListMvp.View<Commit>, BaseViewHolder.OnItemClickListener<Commit> {
     @BindView(R.id.refresh) SwipeRefreshLayout refresh;
     @BindView(R.id.branches) FontTextView branches;
     @BindView(R.id.stateLayout) StateLayout stateLayout;
     @BindView(R.id.fastScroller) RecyclerViewFastScroller fastScroller;
     @BindView(R.id.recycler) DynamicRecyclerView recycler;
-
-    private CommitsAdapter adapter;
-    private OnLoadMore<Object> onLoadMore;
+    private PagedListHelper<Commit> list;
 
     @Override protected int fragmentLayout() {
         return R.layout.repo_commits_layout;
     }
 
     @NonNull @Override protected RepoCommitsPresenter providePresenter() {
-        return new RepoCommitsPresenter();
+        return new RepoCommitsPresenter(getArguments().getString(RepoPagerMvp.EXTRA_ID), getArguments().getString(RepoPagerMvp.EXTRA_LOGIN));
     }
 
     @Override protected void onFragmentCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        presenter.onFragmentCreated(getArguments());
-        adapter = new CommitsAdapter(presenter.getCommits());
-        adapter.setListener(presenter);
-        onLoadMore = new OnLoadMore<>(presenter);
-        recycler.setAdapter(adapter);
-        recycler.setEmptyView(stateLayout);
-        recycler.addOnScrollListener(onLoadMore);
+        CommitsAdapter adapter = new CommitsAdapter(new ArrayList<>(presenter.getCached()));
+        adapter.setListener(this);
         fastScroller.attachRecyclerView(recycler);
-        refresh.setOnRefreshListener(this::onRefresh);
-        stateLayout.setOnReloadListener(v -> onRefresh());
+        list = new PagedListHelper<>(refresh, recycler, stateLayout, adapter, presenter);
         showBranch();
-        if (presenter.getCommits().isEmpty()) onRefresh();
+        list.onRefresh();
     }
 
     void onBranchesClicked() {
-        presenter.onLoadBranches();
-    }
-
-    @Override public void onShowBranches(@NonNull List<String> names) {
-        new AlertDialog.Builder(requireContext())
+        presenter.onLoadBranches(names -> new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.branches)
                 .setItems(names.toArray(new String[0]), (dialog, which) -> {
-                    onLoadMore.reset();
-                    presenter.onBranchSelected(names.get(which));
+                    presenter.setBranch(names.get(which));
                     showBranch();
+                    list.onRefresh();
                 })
-                .show();
+                .show());
     }
 
-    @Override public void onOpenCommit(@NonNull Commit commit) {
+    @Override public void onItemClick(int position, View v, Commit commit) {
         startActivity(CommitPagerActivity.createIntent(requireContext(), getArguments().getString(RepoPagerMvp.EXTRA_ID),
                 getArguments().getString(RepoPagerMvp.EXTRA_LOGIN), commit.getSha()));
     }
 
-    @Override public void onNotifyAdapter(@NonNull List<Commit> items, int page) {
-        if (page == 1) adapter.insertItems(items);
-        else adapter.addItems(items);
-    }
+    @Override public void onItemLongClick(int position, View v, Commit commit) {}
 
-    @Override public void showProgress(int resId) {
-        refresh.setRefreshing(true);
-        if (adapter.getItemCount() == 0) stateLayout.showProgress();
+    @Override public void onNotifyAdapter(@Nullable List<Commit> items, int page) {
+        showBranch();
+        list.onNotifyAdapter(items, page);
     }
 
     @Override public void hideProgress() {
-        refresh.setRefreshing(false);
-        if (adapter.getItemCount() == 0) stateLayout.showEmptyState();
-        else stateLayout.hideProgress();
+        list.hideProgress();
     }
 
-    private void onRefresh() {
-        onLoadMore.reset();
-        presenter.onCallApi(1, null);
+    @Override public void showErrorMessage(String msg) {
+        list.showError(msg);
     }
 
     private void showBranch() {

@@ -1,106 +1,83 @@
 package com.meldetor.ui.modules.repos.code.commit;
 
-import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.meldetor.App;
-import com.meldetor.R;
 import com.meldetor.data.dao.model.Commit;
 import com.meldetor.data.dao.model.Repo;
+import com.meldetor.helper.PrefGetter;
 import com.meldetor.provider.rest.RestProvider;
 import com.meldetor.provider.rest.service.CommitService;
-import com.meldetor.ui.base.mvp.presenter.BasePresenter;
-import com.meldetor.ui.modules.repos.RepoPagerMvp;
+import com.meldetor.provider.rest.service.RepoService;
+import com.meldetor.ui.modules.profile.PagedListPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import io.requery.sql.EntityDataStore;
 
 /**
- * Pages the commits of the chosen branch (at first the repository's default one), shown from the
- * cache (Commit, keyed by repoId, login and the branch as ref) until the server answers.
+ * The commits of the chosen branch (at first the repository's default one, from the cached
+ * repository or else the server), cached as Commit keyed by repoId, login and the branch as ref.
  */
-class RepoCommitsPresenter extends BasePresenter<RepoCommitsMvp.View> implements RepoCommitsMvp.Presenter {
-    private final ArrayList<Commit> commits = new ArrayList<>();
-    private int page;
-    private int previousTotal;
-    private int lastPage = Integer.MAX_VALUE;
-    private String repoId;
-    private String login;
-    @Nullable private String branch;
+class RepoCommitsPresenter extends PagedListPresenter<Commit> {
+    private final String repoId;
+    private final String login;
+    private final String[] branch;
 
-    @Override public void onFragmentCreated(@NonNull Bundle arguments) {
-        repoId = arguments.getString(RepoPagerMvp.EXTRA_ID);
-        login = arguments.getString(RepoPagerMvp.EXTRA_LOGIN);
-        Repo repo = App.getInstance().getDataStore().select(Repo.class).where(Repo.FULL_NAME.eq(login + "/" + repoId)).get().firstOrNull();
-        if (branch == null && repo != null) branch = repo.getDefaultBranch();
+    RepoCommitsPresenter(@NonNull String repoId, @NonNull String login) {
+        this(repoId, login, new String[1]);
     }
 
-    @NonNull @Override public ArrayList<Commit> getCommits() {
-        return commits;
-    }
-
-    @Nullable @Override public String getBranch() {
-        return branch;
-    }
-
-    @Override public void setPreviousTotal(int previousTotal) {
-        this.previousTotal = previousTotal;
-    }
-
-    @Override public boolean onCallApi(int page, @Nullable Object parameter) {
-        EntityDataStore<Object> dataStore = App.getInstance().getDataStore();
-        if (page == 1) {
-            lastPage = Integer.MAX_VALUE;
-            if (commits.isEmpty() && branch != null) {
-                List<Commit> cached = dataStore.select(Commit.class)
-                        .where(Commit.REPO_ID.eq(repoId).and(Commit.LOGIN.eq(login)).and(Commit.REF.eq(branch))).get().toList();
-                if (!cached.isEmpty()) sendToView(view -> view.onNotifyAdapter(cached, 1));
-            }
-        }
-        if (page > lastPage) return false;
-        this.page = page;
-        String ref = branch;
-        sendToView(view -> view.showProgress(R.string.in_progress));
-        makeRestCall(service().getCommits(login, repoId, ref, page), response -> {
-            lastPage = response.getLast() == 0 ? page : response.getLast();
-            // An entity read by Gson has no property marked changed, so upsert would not write it whole.
-            for (Commit commit : response.getItems()) {
-                commit.setRepoId(repoId);
-                commit.setLogin(login);
-                commit.setRef(ref);
-                dataStore.delete(Commit.class).where(Commit.SHA.eq(commit.getSha())).get().value();
-            }
-            dataStore.insert(response.getItems());
-            sendToView(view -> view.onNotifyAdapter(response.getItems(), page));
-        });
-        return true;
-    }
-
-    @Override public void onLoadBranches() {
-        makeRestCall(service().getBranches(login, repoId, 1), response -> {
-            List<String> names = new ArrayList<>();
-            for (JsonObject branch : response.getItems()) names.add(branch.get("name").getAsString());
-            sendToView(view -> view.onShowBranches(names));
-        });
-    }
-
-    @Override public void onBranchSelected(@NonNull String branch) {
+    private RepoCommitsPresenter(@NonNull String repoId, @NonNull String login, @NonNull String[] branch) {
+        super(page -> (branch[0] != null ? Observable.just(branch[0])
+                : RestProvider.create(RepoService.class, PrefGetter.isEnterprise()).getRepo(login, repoId).map(repo -> branch[0] = repo.getDefaultBranch()))
+                .flatMap(ref -> service().getCommits(login, repoId, ref, page).doOnNext(answer -> cache(answer.getItems(), repoId, login, ref))));
+        this.repoId = repoId;
+        this.login = login;
         this.branch = branch;
-        onCallApi(1, null);
+        Repo repo = App.getInstance().getDataStore().select(Repo.class).where(Repo.FULL_NAME.eq(login + "/" + repoId)).get().firstOrNull();
+        if (repo != null) branch[0] = repo.getDefaultBranch();
     }
 
-    @Override public void onItemClick(int position, View v, Commit item) {
-        sendToView(view -> view.onOpenCommit(item));
+    @Nullable String getBranch() {
+        return branch[0];
     }
 
-    @Override public void onItemLongClick(int position, View v, Commit item) {}
+    void setBranch(@NonNull String name) {
+        branch[0] = name;
+    }
 
-    private CommitService service() {
-        return RestProvider.create(CommitService.class, isEnterprise());
+    @NonNull List<Commit> getCached() {
+        return branch[0] == null ? new ArrayList<>() : App.getInstance().getDataStore().select(Commit.class)
+                .where(Commit.REPO_ID.eq(repoId).and(Commit.LOGIN.eq(login)).and(Commit.REF.eq(branch[0]))).get().toList();
+    }
+
+    void onLoadBranches(@NonNull Consumer<List<String>> show) {
+        makeRestCall(service().getBranches(login, repoId, 1), answer -> {
+            List<String> names = new ArrayList<>();
+            for (JsonObject item : answer.getItems()) names.add(item.get("name").getAsString());
+            show.accept(names);
+        });
+    }
+
+    private static void cache(@NonNull List<Commit> commits, String repoId, String login, String ref) {
+        EntityDataStore<Object> dataStore = App.getInstance().getDataStore();
+        // An entity read by Gson has no property marked changed, so upsert would not write it whole.
+        for (Commit commit : commits) {
+            commit.setRepoId(repoId);
+            commit.setLogin(login);
+            commit.setRef(ref);
+            dataStore.delete(Commit.class).where(Commit.SHA.eq(commit.getSha())).get().value();
+        }
+        dataStore.insert(commits);
+    }
+
+    private static CommitService service() {
+        return RestProvider.create(CommitService.class, PrefGetter.isEnterprise());
     }
 }
