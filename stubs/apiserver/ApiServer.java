@@ -35,6 +35,7 @@ public class ApiServer {
         ProjectRoutes.register(this);
         CodeRoutes.register(this);
         PullRoutes.register(this);
+        CommitRoutes.register(this);
     }
 
     /** Starts a server on the port (0 = any free port). */
