@@ -10,6 +10,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ConcurrentModificationException;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -64,7 +65,11 @@ public abstract class StandInTest {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
+            try {
+                if (condition.getAsBoolean()) return;
+            } catch (ConcurrentModificationException serverStillWriting) {
+                // the stand-in's thread was changing what the condition reads; look again
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

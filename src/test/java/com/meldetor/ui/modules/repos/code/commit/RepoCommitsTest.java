@@ -86,14 +86,16 @@ public class RepoCommitsTest extends StandInTest {
         assertEquals("Greet louder", text(commits.getChildAt(0), R.id.title));
         assertEquals("1", text(commits.getChildAt(0), R.id.commentsNo));
         assertEquals("Start the greeting", text(commits.getChildAt(2), R.id.title));
-        assertEquals("main", text(activity, R.id.branches));
+        View page = commits;
+        while (page.findViewById(R.id.branches) == null) page = (View) page.getParent();
+        assertEquals("main", text(page, R.id.branches));
         assertEquals(3, App.getInstance().getDataStore().count(Commit.class).where(Commit.REF.eq("main")).get().value().intValue());
-        click(activity.findViewById(R.id.branches));
+        click(page.findViewById(R.id.branches));
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> text(rows(commits, 3).getChildAt(0), R.id.title).equals("Try a whisper"));
-        assertEquals("whisper", text(activity, R.id.branches));
+        assertEquals("whisper", text(page, R.id.branches));
     }
 
     @Test public void aCommitOpensWithItsHeaderFilesAndComments() {

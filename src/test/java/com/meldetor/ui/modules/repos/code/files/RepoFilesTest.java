@@ -128,7 +128,7 @@ public class RepoFilesTest extends StandInTest {
         open();
         click(page.getView().findViewById(R.id.branches));
         Fragment branches = page.getChildFragmentManager().findFragmentByTag("BranchesFragment");
-        waitFor(() -> names(rows(branches)).equals(Arrays.asList("main", "dutch", "v1.0")));
+        waitFor(() -> names(rows(branches)).equals(Arrays.asList("main", "dutch", "whisper", "v1.0")));
         click(rows(branches).getChildAt(1));
         row("NOTICE");
         assertEquals("dutch", label());
@@ -171,7 +171,7 @@ public class RepoFilesTest extends StandInTest {
         waitFor(() -> text(edit.getWindow().getDecorView(), R.id.editText).getText().toString().startsWith("# hello"));
         commit(edit, "# hello\n\nHi.\n", "Shorter readme");
         assertEquals("# hello\n\nHi.\n", file("README.md").get("content").getAsString());
-        assertEquals(2, server.store().array("commits").size());
+        assertEquals(6, server.store().array("commits").size());
     }
 
     @Test public void deleteAFile() {
