@@ -5,9 +5,10 @@ import com.google.gson.*;
 import java.time.Instant;
 
 /**
- * Pull requests live in "pulls" (their repository is base.repo); the issue row of the same id in
- * "issues" follows a merge's state. Reviews go to "reviews", their line comments to "review_comments",
- * both naming their pull request in "_repo" and "_number".
+ * Pull requests live in "pulls" (their repository is base.repo), their changed files in "_files";
+ * the issue row of the same id in "issues" follows a merge's state. Reviews go to "reviews", their
+ * line comments to "review_comments", both naming their pull request in "_repo" and "_number".
+ * Commit statuses live in "statuses" ("_repo", "sha", "state", "context", "description").
  */
 final class PullRoutes {
     private static final String PULLS = "/repos/([^/]+)/([^/]+)/pulls";
@@ -27,6 +28,51 @@ final class PullRoutes {
         });
 
         server.route("GET", PULLS + "/(\\d+)", r -> Response.json(200, shown(require(store, r))));
+
+        server.route("GET", PULLS + "/(\\d+)/files", r -> {
+            JsonObject pull = require(store, r);
+            return Response.page(r, pull.has("_files") ? pull.getAsJsonArray("_files") : new JsonArray());
+        });
+        server.route("GET", PULLS + "/(\\d+)/reviews", r -> Response.page(r, ofPull(store, "reviews", require(store, r), r)));
+        server.route("GET", PULLS + "/(\\d+)/comments", r -> Response.page(r, ofPull(store, "review_comments", require(store, r), r)));
+
+        server.route("DELETE", PULLS + "/comments/(\\d+)", r -> {
+            String login = r.requireLogin();
+            for (JsonElement c : store.array("review_comments")) {
+                JsonObject comment = c.getAsJsonObject();
+                if (comment.get("id").getAsString().equals(r.group(3)) && comment.get("_repo").getAsString().equalsIgnoreCase(r.group(1) + "/" + r.group(2))) {
+                    if (!comment.getAsJsonObject("user").get("login").getAsString().equalsIgnoreCase(login)) break;
+                    store.array("review_comments").remove(c);
+                    return Response.status(204);
+                }
+            }
+            throw Response.notFound();
+        });
+
+        // the combined status: failure when a check's latest status failed or errored, pending while one is pending or none exists
+        server.route("GET", "/repos/([^/]+)/([^/]+)/commits/([^/]+)/status", r -> {
+            java.util.Map<String, JsonObject> latest = new java.util.LinkedHashMap<>();
+            for (JsonElement e : store.array("statuses")) {
+                JsonObject status = e.getAsJsonObject();
+                if (status.get("_repo").getAsString().equalsIgnoreCase(r.group(1) + "/" + r.group(2)) && status.get("sha").getAsString().equals(r.group(3))) {
+                    latest.put(status.get("context").getAsString(), shown(status));
+                }
+            }
+            JsonArray statuses = new JsonArray();
+            String state = latest.isEmpty() ? "pending" : "success";
+            for (JsonObject status : latest.values()) {
+                statuses.add(status);
+                String one = status.get("state").getAsString();
+                if (one.matches("failure|error")) state = "failure";
+                else if (one.equals("pending") && state.equals("success")) state = "pending";
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("state", state);
+            out.addProperty("sha", r.group(3));
+            out.addProperty("total_count", statuses.size());
+            out.add("statuses", statuses);
+            return Response.json(200, out);
+        });
 
         server.route("PUT", PULLS + "/(\\d+)/merge", r -> {
             String login = r.requireLogin();
@@ -91,6 +137,8 @@ final class PullRoutes {
                 comment.add("created_at", review.get("submitted_at"));
                 comment.add("_repo", review.get("_repo"));
                 comment.add("_number", review.get("_number"));
+                comment.add("commit_id", review.get("commit_id"));
+                comment.addProperty("diff_hunk", hunk(pull, comment.get("path").getAsString(), comment.get("position").getAsInt()));
                 store.array("review_comments").add(comment);
             }
             store.array("reviews").add(review);
@@ -100,6 +148,30 @@ final class PullRoutes {
 
     private static boolean inRepo(JsonObject pull, Request r) {
         return pull.getAsJsonObject("base").getAsJsonObject("repo").get("full_name").getAsString().equalsIgnoreCase(r.group(1) + "/" + r.group(2));
+    }
+
+    private static JsonArray ofPull(Store store, String key, JsonObject pull, Request r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.array(key)) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.get("_repo").getAsString().equalsIgnoreCase(r.group(1) + "/" + r.group(2)) && row.get("_number").equals(pull.get("number"))) {
+                out.add(shown(row));
+            }
+        }
+        return out;
+    }
+
+    /** The file's patch from the hunk header above the diff position down to it, as the API's diff_hunk. */
+    private static String hunk(JsonObject pull, String path, int position) {
+        for (JsonElement f : pull.has("_files") ? pull.getAsJsonArray("_files") : new JsonArray()) {
+            if (!f.getAsJsonObject().get("filename").getAsString().equals(path)) continue;
+            String[] lines = f.getAsJsonObject().get("patch").getAsString().split("\n", -1);
+            int end = Math.min(position, lines.length - 1);
+            int start = end;
+            while (start > 0 && !lines[start].startsWith("@@")) start--;
+            return String.join("\n", java.util.Arrays.copyOfRange(lines, start, end + 1));
+        }
+        return "";
     }
 
     private static JsonObject require(Store store, Request r) {

@@ -1,11 +1,17 @@
 package com.meldetor.provider.rest.service;
 
 import com.google.gson.JsonObject;
+import com.meldetor.data.dao.CommitFileModel;
 import com.meldetor.data.dao.Pageable;
+import com.meldetor.data.dao.PullRequestStatusModel;
+import com.meldetor.data.dao.ReviewCommentModel;
+import com.meldetor.data.dao.ReviewModel;
 import com.meldetor.data.dao.model.PullRequest;
 
 import io.reactivex.Observable;
+import retrofit2.Response;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -13,7 +19,8 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * A repository's pull requests: the lists by state, one pull request, merging and reviews.
+ * A repository's pull requests: the lists by state, one pull request, merging, reviews and their line
+ * comments, changed files and a commit's combined status.
  */
 public interface PullRequestService {
 
@@ -37,4 +44,22 @@ public interface PullRequestService {
     @POST("repos/{owner}/{repo}/pulls/{number}/reviews")
     Observable<JsonObject> submitReview(@Path("owner") String owner, @Path("repo") String repo, @Path("number") int number,
                                         @Body JsonObject body);
+
+    @GET("repos/{owner}/{repo}/pulls/{number}/reviews?per_page=100")
+    Observable<Pageable<ReviewModel>> getReviews(@Path("owner") String owner, @Path("repo") String repo, @Path("number") int number,
+                                                 @Query("page") int page);
+
+    @GET("repos/{owner}/{repo}/pulls/{number}/comments?per_page=100")
+    Observable<Pageable<ReviewCommentModel>> getReviewComments(@Path("owner") String owner, @Path("repo") String repo,
+                                                               @Path("number") int number, @Query("page") int page);
+
+    @DELETE("repos/{owner}/{repo}/pulls/comments/{id}")
+    Observable<Response<Void>> deleteReviewComment(@Path("owner") String owner, @Path("repo") String repo, @Path("id") long id);
+
+    @GET("repos/{owner}/{repo}/pulls/{number}/files?per_page=100")
+    Observable<Pageable<CommitFileModel>> getPullRequestFiles(@Path("owner") String owner, @Path("repo") String repo,
+                                                              @Path("number") int number, @Query("page") int page);
+
+    @GET("repos/{owner}/{repo}/commits/{ref}/status")
+    Observable<PullRequestStatusModel> getPullStatus(@Path("owner") String owner, @Path("repo") String repo, @Path("ref") String ref);
 }

@@ -26,7 +26,7 @@ public class IssueTimelineViewHolder extends BaseViewHolder<TimelineModel> {
     @BindView(R.id.stateText) FontTextView stateText;
     @BindView(R.id.avatarLayout) AvatarLayout avatarLayout;
 
-    private IssueTimelineViewHolder(View view, BaseRecyclerAdapter adapter) {
+    IssueTimelineViewHolder(View view, BaseRecyclerAdapter adapter) {
         super(view, adapter);
     }
 

@@ -137,7 +137,7 @@ public class RepoCommitsTest extends StandInTest {
         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
         RecyclerView comments = rows(activity, CommitCommentsFragment.class, 2);
         assertEquals("Nice one", text(comments.getChildAt(1), R.id.comment));
-        JsonObject posted = server.store().array("commit_comments").get(1).getAsJsonObject();
+        JsonObject posted = server.store().array("commit_comments").get(2).getAsJsonObject();
         assertEquals("c3c3c3c3c3c3c3c3c3c3c3c3c3c3c3c3c3c3c3c3", posted.get("commit_id").getAsString());
         assertEquals(View.VISIBLE, comments.getChildAt(1).findViewById(R.id.commentOptions).getVisibility());
     }

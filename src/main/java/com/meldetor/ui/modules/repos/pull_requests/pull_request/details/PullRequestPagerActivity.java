@@ -14,6 +14,7 @@ import android.support.v7.widget.CardView;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import com.evernote.android.state.State;
@@ -26,6 +27,8 @@ import com.meldetor.helper.ParseDateFormat;
 import com.meldetor.provider.scheme.LinkParserHelper;
 import com.meldetor.ui.base.BaseActivity;
 import com.meldetor.ui.modules.repos.RepoPagerMvp;
+import com.meldetor.ui.modules.repos.pull_requests.pull_request.details.files.PullRequestFilesFragment;
+import com.meldetor.ui.modules.repos.pull_requests.pull_request.details.timeline.timeline.PullRequestTimelineFragment;
 import com.meldetor.ui.modules.repos.pull_requests.pull_request.merge.MergePullRequestDialogFragment;
 import com.meldetor.ui.widgets.AvatarLayout;
 import com.meldetor.ui.widgets.FontTextView;
@@ -43,10 +46,10 @@ public class PullRequestPagerActivity extends BaseActivity<PullRequestPagerMvp.V
     private static final String EXTRA_NUMBER = "number";
     private static final String[] REVIEW_EVENTS = {"COMMENT", "APPROVE", "REQUEST_CHANGES"};
     /**
-     * The pages' titles and fragments (given the screen's extras); timeline and files come next.
+     * The pages' titles and fragments (given the screen's extras).
      */
-    private static final int[] TITLES = {};
-    private static final Class<?>[] PAGES = {};
+    private static final int[] TITLES = {R.string.timeline, R.string.files};
+    private static final Class<?>[] PAGES = {PullRequestTimelineFragment.class, PullRequestFilesFragment.class};
 
     @BindView(R.id.date) FontTextView date;
     @BindView(R.id.detailsIcon) View detailsIcon;
@@ -134,6 +137,22 @@ public class PullRequestPagerActivity extends BaseActivity<PullRequestPagerMvp.V
 
     public void onAddReviewComment(@NonNull CommentRequestModel comment) {
         presenter.onAddReviewComment(comment);
+    }
+
+    /**
+     * Asks for a line comment on the file (path) at that diff position, for the pending review.
+     */
+    public void onAddReviewComment(@NonNull String path, int position) {
+        EditText body = new EditText(this);
+        new AlertDialog.Builder(this).setTitle(path).setView(body).setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    if (InputHelper.isEmpty(body)) return;
+                    CommentRequestModel comment = new CommentRequestModel();
+                    comment.setBody(body.getText().toString());
+                    comment.setPath(path);
+                    comment.setPosition(position);
+                    onAddReviewComment(comment);
+                }).show();
     }
 
     void onTitleClick() {

@@ -8,6 +8,8 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -17,10 +19,12 @@ import com.meldetor.App;
 import com.meldetor.R;
 import com.meldetor.StandInTest;
 import com.meldetor.data.dao.CommentRequestModel;
+import com.meldetor.data.dao.TimelineModel;
 import com.meldetor.data.dao.model.PinnedPullRequests;
 import com.meldetor.data.dao.model.PullRequest;
 import com.meldetor.ui.modules.repos.RepoPagerActivity;
 import com.meldetor.ui.modules.repos.RepoPagerMvp;
+import com.meldetor.ui.modules.repos.pull_requests.pull_request.details.files.fullscreen.FullScreenFileChangeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,8 +32,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import it.sephiroth.android.library.bottomnavigation.BottomNavigation;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -77,6 +86,31 @@ public class PullRequestsTest extends StandInTest {
         if (title != null) ((TextInputLayout) dialog.findViewById(R.id.title)).getEditText().setText(title);
         click(dialog.findViewById(R.id.ok));
         return dialog;
+    }
+
+    private RecyclerView page(PullRequestPagerActivity activity, int page) {
+        FragmentManager pages = activity.getSupportFragmentManager();
+        waitFor(() -> pages.findFragmentByTag("android:switcher:" + R.id.pager + ":" + page) != null);
+        RecyclerView recycler = pages.findFragmentByTag("android:switcher:" + R.id.pager + ":" + page).getView().findViewById(R.id.recycler);
+        waitFor(() -> recycler.getAdapter().getItemCount() > 0);
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 480, 4000);
+        return recycler;
+    }
+
+    /**
+     * Writes the line comment in the dialog that asks for it.
+     */
+    private static void answer(String text) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<View> views = new ArrayList<>(Collections.singletonList(dialog.getWindow().getDecorView()));
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) instanceof EditText) ((EditText) views.get(i)).setText(text);
+            for (int child = 0; views.get(i) instanceof ViewGroup && child < ((ViewGroup) views.get(i)).getChildCount(); child++) {
+                views.add(((ViewGroup) views.get(i)).getChildAt(child));
+            }
+        }
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     private JsonObject pull(int number) {
@@ -151,11 +185,68 @@ public class PullRequestsTest extends StandInTest {
         click(activity.findViewById(R.id.submitReviews));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
         waitFor(() -> activity.prReviewHolder.getVisibility() == View.GONE);
-        assertEquals("CHANGES_REQUESTED", server.store().array("reviews").get(0).getAsJsonObject().get("state").getAsString());
-        assertEquals("README.md", server.store().array("review_comments").get(0).getAsJsonObject().get("path").getAsString());
+        assertEquals("CHANGES_REQUESTED", server.store().array("reviews").get(1).getAsJsonObject().get("state").getAsString());
+        assertEquals("README.md", server.store().array("review_comments").get(3).getAsJsonObject().get("path").getAsString());
         activity.onAddReviewComment(comment);
         click(activity.findViewById(R.id.cancelReview));
         assertEquals(View.GONE, activity.prReviewHolder.getVisibility());
+    }
+
+    @Test public void theTimelineShowsEachKindOfRowInTimeOrder() {
+        RecyclerView timeline = page(open(1).get(), 0);
+        int[] types = new int[timeline.getAdapter().getItemCount()];
+        for (int i = 0; i < types.length; i++) types[i] = timeline.getAdapter().getItemViewType(i);
+        assertArrayEquals(new int[] {TimelineModel.HEADER, TimelineModel.STATUS, TimelineModel.PULL_EVENT, TimelineModel.REVIEW,
+                TimelineModel.GROUP, TimelineModel.GROUP, TimelineModel.THREAD}, types);
+        assertEquals("failure", ((TextView) timeline.getChildAt(1).findViewById(R.id.status)).getText().toString());
+        assertEquals("success · ci/build: Built\nfailure · ci/lint: 2 warnings", ((TextView) timeline.getChildAt(1).findViewById(R.id.statuses)).getText().toString());
+        assertEquals(View.VISIBLE, timeline.getChildAt(2).findViewById(R.id.commitStatus).getVisibility());
+        assertTrue(((TextView) timeline.getChildAt(3).findViewById(R.id.stateText)).getText().toString().startsWith("ada changes requested"));
+        assertEquals("src/French.java", ((TextView) timeline.getChildAt(4).findViewById(R.id.name)).getText().toString());
+        assertEquals(2, ((RecyclerView) timeline.getChildAt(4).findViewById(R.id.nestedRecyclerView)).getAdapter().getItemCount());
+        assertEquals("src/French.java", ((TextView) timeline.getChildAt(6).findViewById(R.id.pathText)).getText().toString());
+        assertEquals(1, ((RecyclerView) timeline.getChildAt(6).findViewById(R.id.commitComments)).getAdapter().getItemCount());
+    }
+
+    @Test public void aReviewGroupTakesALineCommentAndTheUsersOwnCommentIsDeleted() {
+        PullRequestPagerActivity activity = open(1).get();
+        RecyclerView timeline = page(activity, 0);
+        click(timeline.getChildAt(4).findViewById(R.id.addCommentPreview));
+        answer("Merci");
+        assertEquals("Pending review comments: 1", activity.reviewsCount.getText().toString());
+        click(activity.findViewById(R.id.submitReviews));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        waitFor(() -> server.store().array("review_comments").size() == 4);
+        JsonObject added = server.store().array("review_comments").get(3).getAsJsonObject();
+        assertEquals("src/French.java", added.get("path").getAsString());
+        assertEquals("@@ -0,0 +1,3 @@\n+class French {\n+    String hello = \"Bonjour\";", added.get("diff_hunk").getAsString());
+        RecyclerView comments = page(activity, 0).getChildAt(5).findViewById(R.id.nestedRecyclerView);
+        comments.measure(0, 0);
+        comments.layout(0, 0, 480, 800);
+        click(comments.getChildAt(0).findViewById(R.id.commentMenu));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        waitFor(() -> server.store().array("review_comments").size() == 3);
+        waitFor(() -> timeline.getAdapter().getItemViewType(5) == TimelineModel.THREAD); // README.md's group is gone
+    }
+
+    @Test public void filesShowTheirTotalsAndPatchLinesWhichTakeLineCommentsAndOpenFullScreen() {
+        PullRequestPagerActivity activity = open(1).get();
+        RecyclerView files = page(activity, 1);
+        View page = (View) files.getParent().getParent().getParent();
+        assertEquals("Additions: 4", ((TextView) page.findViewById(R.id.addition)).getText().toString());
+        View readme = files.getChildAt(1);
+        click(readme.findViewById(R.id.toggle));
+        RecyclerView patch = readme.findViewById(R.id.patchList);
+        patch.measure(0, 0);
+        patch.layout(0, 0, 480, 800);
+        patch.getChildAt(4).performLongClick();
+        answer("Better");
+        assertEquals("Pending review comments: 1", activity.reviewsCount.getText().toString());
+        click(readme.findViewById(R.id.open));
+        FullScreenFileChangeActivity full = Robolectric.buildActivity(FullScreenFileChangeActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals(5, ((RecyclerView) full.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        assertEquals("Changes: 2", ((TextView) full.findViewById(R.id.changes)).getText().toString());
     }
 
     @Test public void theClosedFlagSurvivesRecreationAndReloadsTheList() {

@@ -37,14 +37,14 @@ import butterknife.BindView;
 public class IssueTimelineFragment extends BaseFragment<IssueTimelineMvp.View, IssueTimelinePresenter>
         implements IssueTimelineMvp.View, BaseViewHolder.OnItemClickListener<TimelineModel> {
     private static final String LOGIN = "login";
-    private static final String REPO_ID = "repoId";
+    private static final String REPO_ID = "id";
     private static final String NUMBER = "number";
     private static final int EDITOR = 1;
 
-    @BindView(R.id.refresh) AppbarRefreshLayout refresh;
-    @BindView(R.id.recycler) DynamicRecyclerView recycler;
-    @BindView(R.id.stateLayout) StateLayout stateLayout;
-    @BindView(R.id.fastScroller) RecyclerViewFastScroller fastScroller;
+    @BindView(R.id.refresh) public AppbarRefreshLayout refresh;
+    @BindView(R.id.recycler) public DynamicRecyclerView recycler;
+    @BindView(R.id.stateLayout) public StateLayout stateLayout;
+    @BindView(R.id.fastScroller) public RecyclerViewFastScroller fastScroller;
     private IssueTimelineAdapter adapter;
 
     public static IssueTimelineFragment newInstance(@NonNull String login, @NonNull String repoId, int number) {
@@ -155,15 +155,15 @@ public class IssueTimelineFragment extends BaseFragment<IssueTimelineMvp.View, I
         return logins;
     }
 
-    private String login() {
+    protected String login() {
         return getArguments().getString(LOGIN);
     }
 
-    private String repoId() {
+    protected String repoId() {
         return getArguments().getString(REPO_ID);
     }
 
-    private int number() {
+    protected int number() {
         return getArguments().getInt(NUMBER);
     }
 }

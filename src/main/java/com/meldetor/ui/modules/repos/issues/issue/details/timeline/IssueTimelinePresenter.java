@@ -20,11 +20,11 @@ import io.reactivex.functions.Function;
 import io.requery.sql.EntityDataStore;
 
 public class IssueTimelinePresenter extends BasePresenter<IssueTimelineMvp.View> implements IssueTimelineMvp.Presenter {
-    private final String login;
-    private final String repoId;
-    private final int number;
+    protected final String login;
+    protected final String repoId;
+    protected final int number;
 
-    IssueTimelinePresenter(@NonNull String login, @NonNull String repoId, int number) {
+    protected IssueTimelinePresenter(@NonNull String login, @NonNull String repoId, int number) {
         this.login = login;
         this.repoId = repoId;
         this.number = number;
@@ -74,7 +74,7 @@ public class IssueTimelinePresenter extends BasePresenter<IssueTimelineMvp.View>
     /**
      * Every page of a list, from the given page on.
      */
-    private static <M> Observable<List<M>> all(Function<Integer, Observable<Pageable<M>>> call, int page) {
+    public static <M> Observable<List<M>> all(Function<Integer, Observable<Pageable<M>>> call, int page) {
         return Observable.defer(() -> call.apply(page)).concatMap(answer -> {
             List<M> items = answer.getItems() != null ? answer.getItems() : new ArrayList<>();
             if (answer.getNext() == 0) return Observable.just(items);
@@ -86,7 +86,7 @@ public class IssueTimelinePresenter extends BasePresenter<IssueTimelineMvp.View>
         });
     }
 
-    private IssueService service() {
+    protected IssueService service() {
         return RestProvider.getIssueService(isEnterprise());
     }
 }
