@@ -45,7 +45,7 @@ public class IssueTimelineAdapter extends BaseRecyclerAdapter<TimelineModel, Bas
             case TimelineModel.STATUS: return PullStatusViewHolder.newInstance(parent, this);
             case TimelineModel.REVIEW: return ReviewsViewHolder.newInstance(parent, this);
             case TimelineModel.GROUP: return GroupedReviewsViewHolder.newInstance(parent, this, repoOwner, me);
-            case TimelineModel.THREAD: return CommitThreadViewHolder.newInstance(parent, this, repoOwner, me);
+            case TimelineModel.THREAD: return CommitThreadViewHolder.newInstance(parent, this, repoOwner);
             default: return IssueTimelineViewHolder.newInstance(parent, this);
         }
     }

@@ -1,6 +1,5 @@
 package com.meldetor.ui.adapter.viewholder;
 
-import android.support.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,7 +16,8 @@ import java.util.ArrayList;
 import butterknife.BindView;
 
 /**
- * The head commit's comments on one path; the toggle folds them.
+ * The head commit's comments on one path, read only (their menus are the commit screen's); the toggle
+ * folds them.
  */
 public class CommitThreadViewHolder extends BaseViewHolder<TimelineModel> {
     @BindView(R.id.toggle) View toggle;
@@ -26,16 +26,16 @@ public class CommitThreadViewHolder extends BaseViewHolder<TimelineModel> {
     @BindView(R.id.pathText) FontTextView pathText;
     private final CommitCommentsAdapter comments;
 
-    private CommitThreadViewHolder(View view, BaseRecyclerAdapter adapter, String repoOwner, @Nullable String me) {
+    private CommitThreadViewHolder(View view, BaseRecyclerAdapter adapter, String repoOwner) {
         super(view, adapter);
-        comments = new CommitCommentsAdapter(new ArrayList<>(), me, repoOwner);
+        comments = new CommitCommentsAdapter(new ArrayList<>(), null, repoOwner);
         commitComments.setAdapter(comments);
         toggleHolder.setOnClickListener(v -> commitComments.setVisibility(commitComments.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         toggle.setOnClickListener(v -> toggleHolder.performClick());
     }
 
-    public static CommitThreadViewHolder newInstance(ViewGroup parent, BaseRecyclerAdapter adapter, String repoOwner, @Nullable String me) {
-        return new CommitThreadViewHolder(getView(parent, R.layout.commit_thread_row_item), adapter, repoOwner, me);
+    public static CommitThreadViewHolder newInstance(ViewGroup parent, BaseRecyclerAdapter adapter, String repoOwner) {
+        return new CommitThreadViewHolder(getView(parent, R.layout.commit_thread_row_item), adapter, repoOwner);
     }
 
     @Override public void bind(TimelineModel item) {

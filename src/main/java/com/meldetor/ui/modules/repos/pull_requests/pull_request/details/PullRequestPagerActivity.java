@@ -201,5 +201,8 @@ public class PullRequestPagerActivity extends BaseActivity<PullRequestPagerMvp.V
 
     @Override public void onReviewSubmitted() {
         Toast.makeText(this, R.string.review_submitted, Toast.LENGTH_LONG).show();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PullRequestTimelineFragment) ((PullRequestTimelineFragment) fragment).onRefresh();
+        }
     }
 }
