@@ -8,7 +8,6 @@ import java.util.Date;
  * A pull request review: its author, state (APPROVED, CHANGES_REQUESTED, COMMENTED, ...) and body.
  */
 public class ReviewModel {
-    private long id;
     private User user;
     private String body;
     private String state;

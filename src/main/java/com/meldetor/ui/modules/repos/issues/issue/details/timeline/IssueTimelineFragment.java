@@ -41,6 +41,7 @@ public class IssueTimelineFragment extends BaseFragment<IssueTimelineMvp.View, I
     private static final String NUMBER = "number";
     private static final int EDITOR = 1;
 
+    // public: the pull request timeline's binding, in another package, sets them on its subclass
     @BindView(R.id.refresh) public AppbarRefreshLayout refresh;
     @BindView(R.id.recycler) public DynamicRecyclerView recycler;
     @BindView(R.id.stateLayout) public StateLayout stateLayout;
