@@ -38,7 +38,7 @@ public class NotificationsTest extends StandInTest {
 
     private static Fragment fragment(NotificationActivity activity, Class<? extends Fragment> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return fragment;
+            if (type == fragment.getClass()) return fragment;
         }
         throw new AssertionError(type + " not shown");
     }

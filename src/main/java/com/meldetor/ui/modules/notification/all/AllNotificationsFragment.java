@@ -27,10 +27,11 @@ import butterknife.BindView;
  * Every notification of the user, grouped under a header per repository; reloaded when its tab is shown.
  */
 public class AllNotificationsFragment extends BaseFragment<NotificationsMvp.View, NotificationsPresenter> implements NotificationsMvp.View {
-    @BindView(R.id.recycler) DynamicRecyclerView recycler;
-    @BindView(R.id.refresh) AppbarRefreshLayout refresh;
-    @BindView(R.id.stateLayout) StateLayout stateLayout;
-    @BindView(R.id.fastScroller) RecyclerViewFastScroller fastScroller;
+    // public: the unread list's binding, in another package, sets them on its subclass
+    @BindView(R.id.recycler) public DynamicRecyclerView recycler;
+    @BindView(R.id.refresh) public AppbarRefreshLayout refresh;
+    @BindView(R.id.stateLayout) public StateLayout stateLayout;
+    @BindView(R.id.fastScroller) public RecyclerViewFastScroller fastScroller;
     private NotificationsAdapter adapter;
     private OnLoadMore<Object> onLoadMore;
 

@@ -7,55 +7,23 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Toast;
 
 import com.meldetor.R;
-import com.meldetor.data.dao.GroupedNotificationModel;
-import com.meldetor.provider.rest.loadmore.OnLoadMore;
-import com.meldetor.ui.adapter.NotificationsAdapter;
-import com.meldetor.ui.base.BaseFragment;
-import com.meldetor.ui.modules.notification.NotificationsMvp;
 import com.meldetor.ui.modules.notification.NotificationsPresenter;
-import com.meldetor.ui.widgets.AppbarRefreshLayout;
-import com.meldetor.ui.widgets.StateLayout;
-import com.meldetor.ui.widgets.recyclerview.DynamicRecyclerView;
-import com.meldetor.ui.widgets.recyclerview.scroll.RecyclerViewFastScroller;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import butterknife.BindView;
+import com.meldetor.ui.modules.notification.all.AllNotificationsFragment;
 
 /**
  * The unread notifications, with mark all read in the menu; reloaded when its tab is shown.
  */
-public class UnreadNotificationsFragment extends BaseFragment<NotificationsMvp.View, NotificationsPresenter> implements NotificationsMvp.View {
-    @BindView(R.id.recycler) DynamicRecyclerView recycler;
-    @BindView(R.id.refresh) AppbarRefreshLayout refresh;
-    @BindView(R.id.stateLayout) StateLayout stateLayout;
-    @BindView(R.id.fastScroller) RecyclerViewFastScroller fastScroller;
-    private NotificationsAdapter adapter;
-    private OnLoadMore<Object> onLoadMore;
-
-    @Override protected int fragmentLayout() {
-        return R.layout.small_grid_refresh_list;
-    }
+public class UnreadNotificationsFragment extends AllNotificationsFragment {
 
     @NonNull @Override protected NotificationsPresenter providePresenter() {
         return new NotificationsPresenter(true);
     }
 
     @Override protected void onFragmentCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        adapter = new NotificationsAdapter(new ArrayList<>(), presenter);
-        recycler.setAdapter(adapter);
-        recycler.setEmptyView(stateLayout);
-        onLoadMore = new OnLoadMore<>(presenter);
-        recycler.addOnScrollListener(onLoadMore);
-        fastScroller.attachRecyclerView(recycler);
-        refresh.setOnRefreshListener(this::onRefresh);
-        stateLayout.setOnReloadListener(v -> onRefresh());
+        super.onFragmentCreated(view, savedInstanceState);
         setHasOptionsMenu(true);
-        onRefresh();
     }
 
     @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
@@ -66,29 +34,5 @@ public class UnreadNotificationsFragment extends BaseFragment<NotificationsMvp.V
         if (item.getItemId() != R.id.readAll) return super.onOptionsItemSelected(item);
         presenter.onMarkAllAsRead();
         return true;
-    }
-
-    @Override public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && isResumed()) onRefresh();
-    }
-
-    @Override public void onNotifyAdapter(@NonNull List<GroupedNotificationModel> items) {
-        adapter.insertItems(items);
-    }
-
-    @Override public void showMessage(int resId) {
-        Toast.makeText(getContext(), resId, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override public void hideProgress() {
-        refresh.setRefreshing(false);
-        if (adapter.getItemCount() == 0) stateLayout.showEmptyState();
-    }
-
-    private void onRefresh() {
-        onLoadMore.reset();
-        if (adapter.getItemCount() == 0) stateLayout.showProgress();
-        presenter.onCallApi(1, null);
     }
 }
