@@ -1,12 +1,15 @@
 package com.meldetor;
 
 import android.app.Application;
+import android.content.SharedPreferences;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.os.Build;
+import android.preference.PreferenceManager;
 
 import com.meldetor.data.dao.model.Models;
 import com.meldetor.helper.AppHelper;
+import com.meldetor.helper.PrefGetter;
 import com.meldetor.provider.tasks.NotificationCheckJob;
 
 import java.util.ArrayList;
@@ -18,10 +21,10 @@ import io.requery.sql.TableCreationMode;
 import ralnolia.RalnoliaGenerated;
 
 /**
- * The application: installs the app shortcuts, schedules the background notification check and
- * opens the entity store that every cached model is read from and written to.
+ * The application: installs the app shortcuts, schedules the background notification check (again
+ * when its settings change) and opens the entity store that every cached model is read from and written to.
  */
-public class App extends Application {
+public class App extends Application implements SharedPreferences.OnSharedPreferenceChangeListener {
     private static App instance;
     private EntityDataStore<Object> dataStore;
 
@@ -36,6 +39,14 @@ public class App extends Application {
             getSystemService(ShortcutManager.class).setDynamicShortcuts(all);
         }
         NotificationCheckJob.schedule(this);
+        PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(this);
+    }
+
+    /**
+     * Turning the notifications on or off, or another interval, reschedules (or cancels) the check.
+     */
+    @Override public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+        if (PrefGetter.NOTIFICATION_ENABLED.equals(key) || PrefGetter.NOTIFICATION_INTERVAL.equals(key)) NotificationCheckJob.schedule(this);
     }
 
     public static App getInstance() {

@@ -80,7 +80,7 @@ public class NotificationCheckJob extends JobService {
     }
 
     @Override public boolean onStartJob(JobParameters params) {
-        if (Login.getUser() == null) return false;
+        if (Login.getUser() == null || !PrefGetter.isNotificationEnabled()) return false;
         disposable = RestProvider.create(NotificationService.class, PrefGetter.isEnterprise()).getNotifications(false, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -4,6 +4,7 @@ import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.preference.PreferenceManager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,7 +27,8 @@ public class NotificationCheckJobTest extends StandInTest {
 
     @Test public void scheduledCheckPostsEachNewUnreadNotificationOnce() {
         login(1, "octo", "token-octo");
-        JobInfo job = ((JobScheduler) App.getInstance().getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs().get(0);
+        JobScheduler scheduler = (JobScheduler) App.getInstance().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        JobInfo job = scheduler.getAllPendingJobs().get(0);
         assertEquals(NotificationCheckJob.class.getName(), job.getService().getClassName());
         assertEquals(TimeUnit.MINUTES.toMillis(PrefGetter.getNotificationInterval()), job.getIntervalMillis());
         NotificationCheckJob service = Robolectric.buildService(NotificationCheckJob.class).create().get();
@@ -46,6 +48,15 @@ public class NotificationCheckJobTest extends StandInTest {
         waitFor(() -> notifications.size() > 0);
         assertEquals(1, notifications.size());
         assertEquals("Flaky build", notifications.getNotification(5).extras.getString(android.app.Notification.EXTRA_TITLE));
+
+        PreferenceManager.getDefaultSharedPreferences(App.getInstance()).edit().putString(PrefGetter.NOTIFICATION_INTERVAL, "30").apply();
+        assertEquals(TimeUnit.MINUTES.toMillis(30), scheduler.getAllPendingJobs().get(0).getIntervalMillis());
+        PreferenceManager.getDefaultSharedPreferences(App.getInstance()).edit().putBoolean(PrefGetter.NOTIFICATION_ENABLED, false).apply();
+        assertTrue(scheduler.getAllPendingJobs().isEmpty());
+        server.store().array("notifications").add(new JsonParser().parse("{\"login\": \"octo\", \"id\": \"6\", \"unread\": true}"));
+        manager.cancelAll();
+        assertFalse(service.onStartJob(null));
+        assertEquals(0, notifications.size());
     }
 
     @Test public void queueLetsEachIdThroughOnce() {

@@ -13,6 +13,7 @@ import com.meldetor.data.dao.model.Notification;
 import com.meldetor.data.dao.model.Repo;
 import com.meldetor.provider.rest.RestProvider;
 import com.meldetor.provider.rest.service.NotificationService;
+import com.meldetor.ui.modules.repos.code.commit.details.CommitPagerActivity;
 import com.meldetor.ui.modules.repos.issues.issue.details.IssuePagerActivity;
 import com.meldetor.ui.modules.repos.pull_requests.pull_request.details.PullRequestPagerActivity;
 import com.meldetor.ui.base.mvp.presenter.BasePresenter;
@@ -63,7 +64,10 @@ public class NotificationsPresenter extends BasePresenter<NotificationsMvp.View>
             lastPage = response.getLast() == 0 ? page : response.getLast();
             if (page == 1) notifications.clear();
             notifications.addAll(response.getItems());
-            for (Notification notification : response.getItems()) App.getInstance().getDataStore().upsert(notification);
+            for (Notification notification : response.getItems()) {
+                App.getInstance().getDataStore().delete(Notification.class).where(Notification.ID.eq(notification.getId())).get().value();
+                App.getInstance().getDataStore().insert(notification);
+            }
             show();
         });
         return true;
@@ -88,16 +92,18 @@ public class NotificationsPresenter extends BasePresenter<NotificationsMvp.View>
     @Override public void onItemLongClick(int position, View v, GroupedNotificationModel item) {}
 
     /**
-     * Opens the issue or pull request that the notification is about: .../repos/{owner}/{repo}/{issues|pulls}/{number}.
+     * Opens the issue, pull request or commit that the notification is about: .../repos/{owner}/{repo}/{issues|pulls}/{number}
+     * or .../commits/{sha}.
      */
     private static void open(Context context, Notification notification) {
         List<String> path = Uri.parse(notification.getSubject().getUrl()).getPathSegments();
         int repos = path.indexOf("repos");
         if (repos < 0 || path.size() < repos + 5) return;
         String login = path.get(repos + 1), repo = path.get(repos + 2);
-        int number = Integer.parseInt(path.get(repos + 4));
-        if ("issues".equals(path.get(repos + 3))) context.startActivity(IssuePagerActivity.createIntent(context, repo, login, number));
-        else if ("pulls".equals(path.get(repos + 3))) context.startActivity(PullRequestPagerActivity.createIntent(context, repo, login, number));
+        String kind = path.get(repos + 3), id = path.get(repos + 4);
+        if ("commits".equals(kind)) context.startActivity(CommitPagerActivity.createIntent(context, repo, login, id));
+        else if ("issues".equals(kind)) context.startActivity(IssuePagerActivity.createIntent(context, repo, login, Integer.parseInt(id)));
+        else if ("pulls".equals(kind)) context.startActivity(PullRequestPagerActivity.createIntent(context, repo, login, Integer.parseInt(id)));
     }
 
     @Override public void onMarkAllAsRead() {

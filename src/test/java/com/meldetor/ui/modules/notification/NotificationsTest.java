@@ -17,7 +17,7 @@ import com.meldetor.ui.modules.main.notifications.FastHubNotificationDialog;
 import com.meldetor.ui.modules.notification.all.AllNotificationsFragment;
 import com.meldetor.ui.modules.notification.fasthub.FastHubNotificationsFragment;
 import com.meldetor.ui.modules.notification.unread.UnreadNotificationsFragment;
-
+import com.meldetor.ui.modules.repos.code.commit.details.CommitPagerActivity;
 import com.meldetor.ui.modules.repos.issues.issue.details.IssuePagerActivity;
 
 import org.junit.Test;
@@ -83,6 +83,8 @@ public class NotificationsTest extends StandInTest {
 
         click(row(all, 5));
         assertEquals(IssuePagerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        click(row(all, 4));
+        assertEquals(CommitPagerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         click(row(all, 2).findViewById(R.id.unsubsribe));
         waitFor(() -> activity.getString(R.string.notification_unsubscribed).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(thread("2").getAsJsonObject("subscription").get("ignored").getAsBoolean());
@@ -94,6 +96,10 @@ public class NotificationsTest extends StandInTest {
         shadowOf(activity).clickMenuItem(R.id.readAll);
         waitFor(() -> unread.getAdapter().getItemCount() == 0);
         assertFalse(thread("2").get("unread").getAsBoolean());
+
+        System.setProperty("meldetor.api", "http://127.0.0.1:1/");
+        RecyclerView offline = list(Robolectric.buildActivity(NotificationActivity.class).setup().get(), AllNotificationsFragment.class);
+        waitFor(() -> offline.getAdapter().getItemCount() == 6);
     }
 
     @Test public void noticeOpensInItsDialogAndCancelMarksItRead() {
