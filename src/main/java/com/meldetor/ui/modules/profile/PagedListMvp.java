@@ -13,5 +13,10 @@ public interface PagedListMvp {
 
     interface View<M> extends BaseMvp.FAView {
         void onNotifyAdapter(@Nullable List<M> items, int page);
+
+        /**
+         * The first page's total count, for the lists whose tab shows it.
+         */
+        default void onSetCount(int totalCount) {}
     }
 }

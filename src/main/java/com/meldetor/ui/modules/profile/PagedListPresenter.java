@@ -36,7 +36,10 @@ public class PagedListPresenter<M> extends BasePresenter<PagedListMvp.View<M>> i
         this.page = page;
         makeRestCall(Observable.defer(() -> call.apply(page)), answer -> {
             lastPage = answer.getLast() == 0 ? page : answer.getLast();
-            sendToView(view -> view.onNotifyAdapter(answer.getItems(), page));
+            sendToView(view -> {
+                if (page == 1) view.onSetCount(answer.getTotalCount());
+                view.onNotifyAdapter(answer.getItems(), page);
+            });
         });
         return true;
     }

@@ -3,14 +3,20 @@ package com.meldetor.ui.modules.main.issues;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.meldetor.R;
 import com.meldetor.data.dao.model.Issue;
-import com.meldetor.provider.rest.loadmore.OnLoadMore;
+import com.meldetor.data.dao.model.Login;
+import com.meldetor.provider.rest.RestProvider;
+import com.meldetor.provider.rest.service.SearchService;
 import com.meldetor.ui.adapter.IssuesAdapter;
 import com.meldetor.ui.base.BaseFragment;
+import com.meldetor.ui.modules.profile.PagedListHelper;
+import com.meldetor.ui.modules.profile.PagedListMvp;
+import com.meldetor.ui.modules.profile.PagedListPresenter;
 import com.meldetor.ui.modules.repos.RepoPagerMvp;
 import com.meldetor.ui.widgets.StateLayout;
 import com.meldetor.ui.widgets.recyclerview.DynamicRecyclerView;
@@ -24,7 +30,7 @@ import butterknife.BindView;
 /**
  * One tab of the user's issues; its total count goes to the pager's tab.
  */
-public class MyIssuesFragment extends BaseFragment<MyIssuesMvp.View, MyIssuesPresenter> implements MyIssuesMvp.View {
+public class MyIssuesFragment extends BaseFragment<PagedListMvp.View<Issue>, PagedListPresenter<Issue>> implements PagedListMvp.View<Issue> {
     private static final String QUALIFIER = "qualifier";
     private static final String TAB_INDEX = "tabIndex";
 
@@ -32,11 +38,13 @@ public class MyIssuesFragment extends BaseFragment<MyIssuesMvp.View, MyIssuesPre
     @BindView(R.id.refresh) SwipeRefreshLayout refresh;
     @BindView(R.id.stateLayout) StateLayout stateLayout;
     @BindView(R.id.fastScroller) RecyclerViewFastScroller fastScroller;
-    private IssuesAdapter adapter;
-    private OnLoadMore<String> onLoadMore;
+    private PagedListHelper<Issue> list;
 
     public static MyIssuesFragment newInstance(@NonNull String qualifier, int tabIndex) {
-        MyIssuesFragment fragment = new MyIssuesFragment();
+        return withArguments(new MyIssuesFragment(), qualifier, tabIndex);
+    }
+
+    public static <F extends Fragment> F withArguments(F fragment, @NonNull String qualifier, int tabIndex) {
         Bundle args = new Bundle();
         args.putString(QUALIFIER, qualifier);
         args.putInt(TAB_INDEX, tabIndex);
@@ -44,46 +52,48 @@ public class MyIssuesFragment extends BaseFragment<MyIssuesMvp.View, MyIssuesPre
         return fragment;
     }
 
+    /**
+     * The search for the open issues or pull requests that the tab's qualifier (author, assignee,
+     * mentions) links to the logged-in user.
+     */
+    public static String query(@NonNull Fragment fragment, @NonNull String type) {
+        return "type:" + type + " " + fragment.getArguments().getString(QUALIFIER) + ":" + Login.getUser().getLogin() + " is:open";
+    }
+
+    public static void onSetCount(@NonNull Fragment fragment, int totalCount) {
+        if (fragment.getParentFragment() instanceof RepoPagerMvp.TabsBadgeListener) {
+            ((RepoPagerMvp.TabsBadgeListener) fragment.getParentFragment()).onSetBadge(fragment.getArguments().getInt(TAB_INDEX), totalCount);
+        }
+    }
+
     @Override protected int fragmentLayout() {
         return R.layout.small_grid_refresh_list;
     }
 
-    @NonNull @Override protected MyIssuesPresenter providePresenter() {
-        return new MyIssuesPresenter();
+    @NonNull @Override protected PagedListPresenter<Issue> providePresenter() {
+        return new PagedListPresenter<>(page -> RestProvider.create(SearchService.class, presenter.isEnterprise())
+                .searchIssues(query(this, "issue"), page));
     }
 
     @Override protected void onFragmentCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        adapter = new IssuesAdapter(new ArrayList<>(), true);
-        recycler.setAdapter(adapter);
-        recycler.setEmptyView(stateLayout);
+        list = new PagedListHelper<>(refresh, recycler, stateLayout, new IssuesAdapter(new ArrayList<>(), true), presenter);
         fastScroller.attachRecyclerView(recycler);
-        onLoadMore = new OnLoadMore<>(presenter, getArguments().getString(QUALIFIER));
-        recycler.addOnScrollListener(onLoadMore);
-        refresh.setOnRefreshListener(this::onRefresh);
-        stateLayout.setOnReloadListener(v -> onRefresh());
-        onRefresh();
+        list.onRefresh();
     }
 
-    private void onRefresh() {
-        if (adapter.getItemCount() == 0) stateLayout.showProgress();
-        presenter.onCallApi(1, onLoadMore.getParameter());
-    }
-
-    @Override public void onNotifyAdapter(@NonNull List<Issue> items, int page) {
-        refresh.setRefreshing(false);
-        if (page == 1) adapter.insertItems(items);
-        else adapter.addItems(items);
+    @Override public void onNotifyAdapter(@Nullable List<Issue> items, int page) {
+        list.onNotifyAdapter(items, page);
     }
 
     @Override public void onSetCount(int totalCount) {
-        if (getParentFragment() instanceof RepoPagerMvp.TabsBadgeListener) {
-            ((RepoPagerMvp.TabsBadgeListener) getParentFragment()).onSetBadge(getArguments().getInt(TAB_INDEX), totalCount);
-        }
+        onSetCount(this, totalCount);
+    }
+
+    @Override public void hideProgress() {
+        list.hideProgress();
     }
 
     @Override public void showErrorMessage(String msg) {
-        refresh.setRefreshing(false);
-        if (adapter.getItemCount() == 0) stateLayout.showErrorState(msg);
-        else super.showErrorMessage(msg);
+        list.showError(msg);
     }
 }

@@ -8,10 +8,14 @@ import android.view.View;
 
 import com.meldetor.R;
 import com.meldetor.data.dao.model.PullRequest;
-import com.meldetor.provider.rest.loadmore.OnLoadMore;
+import com.meldetor.provider.rest.RestProvider;
+import com.meldetor.provider.rest.service.SearchService;
 import com.meldetor.ui.adapter.PullRequestAdapter;
 import com.meldetor.ui.base.BaseFragment;
-import com.meldetor.ui.modules.repos.RepoPagerMvp;
+import com.meldetor.ui.modules.main.issues.MyIssuesFragment;
+import com.meldetor.ui.modules.profile.PagedListHelper;
+import com.meldetor.ui.modules.profile.PagedListMvp;
+import com.meldetor.ui.modules.profile.PagedListPresenter;
 import com.meldetor.ui.widgets.StateLayout;
 import com.meldetor.ui.widgets.recyclerview.DynamicRecyclerView;
 import com.meldetor.ui.widgets.recyclerview.scroll.RecyclerViewFastScroller;
@@ -24,66 +28,46 @@ import butterknife.BindView;
 /**
  * One tab of the user's pull requests; its total count goes to the pager's tab.
  */
-public class MyPullRequestsFragment extends BaseFragment<MyPullRequestsMvp.View, MyPullRequestsPresenter> implements MyPullRequestsMvp.View {
-    private static final String QUALIFIER = "qualifier";
-    private static final String TAB_INDEX = "tabIndex";
-
+public class MyPullRequestsFragment extends BaseFragment<PagedListMvp.View<PullRequest>, PagedListPresenter<PullRequest>>
+        implements PagedListMvp.View<PullRequest> {
     @BindView(R.id.recycler) DynamicRecyclerView recycler;
     @BindView(R.id.refresh) SwipeRefreshLayout refresh;
     @BindView(R.id.stateLayout) StateLayout stateLayout;
     @BindView(R.id.fastScroller) RecyclerViewFastScroller fastScroller;
-    private PullRequestAdapter adapter;
-    private OnLoadMore<String> onLoadMore;
+    private PagedListHelper<PullRequest> list;
 
     public static MyPullRequestsFragment newInstance(@NonNull String qualifier, int tabIndex) {
-        MyPullRequestsFragment fragment = new MyPullRequestsFragment();
-        Bundle args = new Bundle();
-        args.putString(QUALIFIER, qualifier);
-        args.putInt(TAB_INDEX, tabIndex);
-        fragment.setArguments(args);
-        return fragment;
+        return MyIssuesFragment.withArguments(new MyPullRequestsFragment(), qualifier, tabIndex);
     }
 
     @Override protected int fragmentLayout() {
         return R.layout.small_grid_refresh_list;
     }
 
-    @NonNull @Override protected MyPullRequestsPresenter providePresenter() {
-        return new MyPullRequestsPresenter();
+    @NonNull @Override protected PagedListPresenter<PullRequest> providePresenter() {
+        return new PagedListPresenter<>(page -> RestProvider.create(SearchService.class, presenter.isEnterprise())
+                .searchPullRequests(MyIssuesFragment.query(this, "pr"), page));
     }
 
     @Override protected void onFragmentCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        adapter = new PullRequestAdapter(new ArrayList<>(), true);
-        recycler.setAdapter(adapter);
-        recycler.setEmptyView(stateLayout);
+        list = new PagedListHelper<>(refresh, recycler, stateLayout, new PullRequestAdapter(new ArrayList<>(), true), presenter);
         fastScroller.attachRecyclerView(recycler);
-        onLoadMore = new OnLoadMore<>(presenter, getArguments().getString(QUALIFIER));
-        recycler.addOnScrollListener(onLoadMore);
-        refresh.setOnRefreshListener(this::onRefresh);
-        stateLayout.setOnReloadListener(v -> onRefresh());
-        onRefresh();
+        list.onRefresh();
     }
 
-    private void onRefresh() {
-        if (adapter.getItemCount() == 0) stateLayout.showProgress();
-        presenter.onCallApi(1, onLoadMore.getParameter());
-    }
-
-    @Override public void onNotifyAdapter(@NonNull List<PullRequest> items, int page) {
-        refresh.setRefreshing(false);
-        if (page == 1) adapter.insertItems(items);
-        else adapter.addItems(items);
+    @Override public void onNotifyAdapter(@Nullable List<PullRequest> items, int page) {
+        list.onNotifyAdapter(items, page);
     }
 
     @Override public void onSetCount(int totalCount) {
-        if (getParentFragment() instanceof RepoPagerMvp.TabsBadgeListener) {
-            ((RepoPagerMvp.TabsBadgeListener) getParentFragment()).onSetBadge(getArguments().getInt(TAB_INDEX), totalCount);
-        }
+        MyIssuesFragment.onSetCount(this, totalCount);
+    }
+
+    @Override public void hideProgress() {
+        list.hideProgress();
     }
 
     @Override public void showErrorMessage(String msg) {
-        refresh.setRefreshing(false);
-        if (adapter.getItemCount() == 0) stateLayout.showErrorState(msg);
-        else super.showErrorMessage(msg);
+        list.showError(msg);
     }
 }
