@@ -102,6 +102,7 @@ public abstract class BaseActivity<V extends BaseMvp.FAView, P extends BasePrese
 
     /**
      * Lists the other saved accounts in the accounts drawer; choosing one makes it the active login.
+     * The last entry opens the login chooser, where signing in adds an account and makes it active.
      */
     private void setupAccounts() {
         if (accountsNav == null) return;
@@ -112,7 +113,12 @@ public abstract class BaseActivity<V extends BaseMvp.FAView, P extends BasePrese
             Login account = accounts.get(i);
             menu.add(Menu.NONE, i, Menu.NONE, account.getLogin());
         }
+        menu.add(Menu.NONE, accounts.size(), Menu.NONE, R.string.add_account);
         accountsNav.setNavigationItemSelectedListener(item -> {
+            if (item.getItemId() == accounts.size()) {
+                startActivity(new Intent(this, LoginChooserActivity.class));
+                return true;
+            }
             Login.onMultipleLogin(accounts.get(item.getItemId()));
             startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
             finish();

@@ -1,6 +1,7 @@
 package com.meldetor.ui.adapter.viewholder;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,8 @@ import com.meldetor.helper.InputHelper;
 import com.meldetor.helper.ParseDateFormat;
 import com.meldetor.provider.scheme.LinkParserHelper;
 import com.meldetor.ui.modules.repos.RepoPagerActivity;
+import com.meldetor.ui.modules.repos.issues.issue.details.IssuePagerActivity;
+import com.meldetor.ui.modules.repos.pull_requests.pull_request.details.PullRequestPagerActivity;
 import com.meldetor.ui.widgets.AvatarLayout;
 import com.meldetor.ui.widgets.FontTextView;
 import com.meldetor.ui.widgets.recyclerview.BaseRecyclerAdapter;
@@ -51,7 +54,21 @@ public class FeedsViewHolder extends BaseViewHolder<Event> {
         date.setText(ParseDateFormat.getTimeAgo(event.getCreatedAt()));
         String[] ownerAndName = repo.split("/", 2);
         itemView.setOnClickListener(ownerAndName.length < 2 ? null : v -> v.getContext().startActivity(
-                RepoPagerActivity.createIntent(v.getContext(), ownerAndName[1], ownerAndName[0])));
+                open(v.getContext(), ownerAndName[1], ownerAndName[0], event.getPayload())));
+    }
+
+    /**
+     * The issue or pull request that the event is about, else its repository.
+     */
+    private static Intent open(Context context, String repo, String login, @Nullable PayloadModel payload) {
+        if (payload != null && payload.getPullRequest() != null) {
+            return PullRequestPagerActivity.createIntent(context, repo, login, payload.getPullRequest().getNumber());
+        }
+        if (payload != null && payload.getIssue() != null) {
+            return payload.getIssue().getPullRequest() != null ? PullRequestPagerActivity.createIntent(context, repo, login, payload.getIssue().getNumber())
+                                                               : IssuePagerActivity.createIntent(context, repo, login, payload.getIssue().getNumber());
+        }
+        return RepoPagerActivity.createIntent(context, repo, login);
     }
 
     private String action(Event event) {

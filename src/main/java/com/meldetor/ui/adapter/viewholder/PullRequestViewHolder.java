@@ -1,6 +1,7 @@
 package com.meldetor.ui.adapter.viewholder;
 
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,6 +9,7 @@ import com.meldetor.R;
 import com.meldetor.data.dao.model.PullRequest;
 import com.meldetor.helper.ParseDateFormat;
 import com.meldetor.provider.scheme.LinkParserHelper;
+import com.meldetor.ui.modules.repos.pull_requests.pull_request.details.PullRequestPagerActivity;
 import com.meldetor.ui.widgets.AvatarLayout;
 import com.meldetor.ui.widgets.FontTextView;
 import com.meldetor.ui.widgets.recyclerview.BaseRecyclerAdapter;
@@ -46,5 +48,14 @@ public class PullRequestViewHolder extends BaseViewHolder<PullRequest> {
         if (avatarLayout != null && pullRequest.getUser() != null) {
             avatarLayout.setUrl(pullRequest.getUser().getAvatarUrl(), login, false, LinkParserHelper.isEnterprise(pullRequest.getHtmlUrl()));
         }
+    }
+
+    /**
+     * Opens the pull request, unless the list handles its own taps.
+     */
+    @Override public void onClick(View v) {
+        int position = getAdapterPosition();
+        if (adapter == null || adapter.getListener() != null || position == RecyclerView.NO_POSITION) super.onClick(v);
+        else v.getContext().startActivity(PullRequestPagerActivity.createIntent(v.getContext(), (PullRequest) adapter.getItem(position)));
     }
 }

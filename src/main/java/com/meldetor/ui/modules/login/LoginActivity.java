@@ -117,7 +117,11 @@ public class LoginActivity extends BaseActivity<LoginMvp.View, LoginPresenter> i
         endpoint.setError(isEmpty ? getString(R.string.required_field) : null);
     }
 
+    /**
+     * Asked again after a code was sent: the code was wrong.
+     */
     @Override public void onRequire2Fa() {
+        twoFactor.setError(twoFactor.getVisibility() == View.VISIBLE && !InputHelper.isEmpty(twoFactorEditText) ? getString(R.string.wrong_two_factor) : null);
         twoFactor.setVisibility(View.VISIBLE);
         twoFactorEditText.requestFocus();
     }

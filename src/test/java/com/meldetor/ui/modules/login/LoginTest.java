@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.net.Uri;
+import android.support.design.widget.NavigationView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
 import android.view.View;
 
 import com.meldetor.App;
@@ -63,17 +65,33 @@ public class LoginTest extends StandInTest {
         assertEquals(3, ((ViewPager) main.findViewById(R.id.pager)).getAdapter().getCount());
     }
 
-    @Test public void passwordLoginAsksForTwoFactorCodeThenLogsIn() {
+    @Test public void addedAccountLogsInWithTwoFactorCodeAndTheDrawerSwitchesBack() {
+        login(1, "octo", "token-octo");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Menu accounts = ((NavigationView) main.findViewById(R.id.accountsNav)).getMenu();
+        assertEquals(main.getString(R.string.add_account), accounts.getItem(0).getTitle().toString());
+        accounts.performIdentifierAction(accounts.getItem(0).getItemId(), 0);
+        assertEquals(LoginChooserActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         LoginActivity activity = openLogin(false, false);
         type(activity, R.id.usernameEditText, "twofa");
         type(activity, R.id.passwordEditText, "secret2");
         click(activity.findViewById(R.id.login));
         waitFor(() -> activity.findViewById(R.id.twoFactor).getVisibility() == View.VISIBLE);
-        assertNull(Login.getUser());
+        assertNull(activity.twoFactor.getError());
+        type(activity, R.id.twoFactorEditText, "654321");
+        activity.onSend2FA();
+        waitFor(() -> activity.getString(R.string.wrong_two_factor).equals(String.valueOf(activity.twoFactor.getError())));
+        assertEquals("octo", Login.getUser().getLogin());
         type(activity, R.id.twoFactorEditText, "123456");
         activity.onSend2FA();
         loggedInAs(activity, "twofa");
         assertNotNull(PrefGetter.getToken());
+
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        accounts = ((NavigationView) main.findViewById(R.id.accountsNav)).getMenu();
+        assertEquals("octo", accounts.getItem(0).getTitle().toString());
+        accounts.performIdentifierAction(accounts.getItem(0).getItemId(), 0);
+        assertEquals("octo", Login.getUser().getLogin());
     }
 
     @Test public void wrongPasswordShowsTheErrorAndEmptyFieldsCallNothing() {
@@ -125,9 +143,11 @@ public class LoginTest extends StandInTest {
         login(2, "twofa", "t2");
         LoginChooserActivity chooser = Robolectric.buildActivity(LoginChooserActivity.class).setup().get();
         assertEquals(View.VISIBLE, chooser.findViewById(R.id.multiAccLayout).getVisibility());
+        PrefGetter.setAppLanguage("de");
         click(chooser.findViewById(R.id.language_selector_clicker));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        assertEquals("de", PrefGetter.getAppLanguage());
+        assertEquals(1, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals("en", PrefGetter.getAppLanguage());
         RecyclerView recycler = chooser.findViewById(R.id.recycler);
         recycler.measure(0, 0);
         recycler.layout(0, 0, 480, 800);

@@ -78,12 +78,15 @@ public class SettingsTest extends StandInTest {
     }
 
     @Test public void languageChosenAppliesOnTheNextStart() {
+        PrefGetter.setAppLanguage("de");
         PreferenceFragment fragment = openCategory(2);
+        assertEquals("de", fragment.getResources().getConfiguration().getLocales().get(0).getLanguage());
         tapPreference(fragment, PrefGetter.APP_LANGUAGE);
-        chooseInDialog(1);
-        assertEquals("de", PrefGetter.getAppLanguage());
+        assertEquals(1, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());
+        chooseInDialog(0);
+        assertEquals("en", PrefGetter.getAppLanguage());
         SettingsActivity next = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        assertEquals("de", next.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("en", next.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test public void chosenSoundIsSaved() {

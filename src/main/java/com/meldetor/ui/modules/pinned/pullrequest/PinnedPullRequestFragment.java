@@ -2,7 +2,6 @@ package com.meldetor.ui.modules.pinned.pullrequest;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -21,7 +20,6 @@ import com.meldetor.ui.widgets.recyclerview.DynamicRecyclerView;
 import com.meldetor.ui.widgets.recyclerview.scroll.RecyclerViewFastScroller;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import butterknife.BindView;
 
@@ -40,7 +38,6 @@ public class PinnedPullRequestFragment extends PinnedListFragment<PinnedPullRequ
     }
 
     @Nullable @Override protected Intent open(@NonNull Context context, @NonNull PullRequest item) {
-        List<String> segments = Uri.parse(item.getHtmlUrl()).getPathSegments();
-        return PullRequestPagerActivity.createIntent(context, segments.get(1), segments.get(0), item.getNumber());
+        return PullRequestPagerActivity.createIntent(context, item);
     }
 }

@@ -2,6 +2,7 @@ package com.meldetor.ui.modules.repos.pull_requests.pull_request.details;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -34,6 +35,8 @@ import com.meldetor.ui.widgets.AvatarLayout;
 import com.meldetor.ui.widgets.FontTextView;
 import com.meldetor.ui.widgets.ForegroundImageView;
 import com.meldetor.ui.widgets.ViewPagerView;
+
+import java.util.List;
 
 import butterknife.BindView;
 
@@ -75,6 +78,14 @@ public class PullRequestPagerActivity extends BaseActivity<PullRequestPagerMvp.V
                 .putExtra(RepoPagerMvp.EXTRA_ID, repoId)
                 .putExtra(RepoPagerMvp.EXTRA_LOGIN, login)
                 .putExtra(EXTRA_NUMBER, number);
+    }
+
+    /**
+     * The pull request's screen, its repository taken from its web link (http://host/owner/repo/pull/1).
+     */
+    public static Intent createIntent(@NonNull Context context, @NonNull PullRequest pullRequest) {
+        List<String> segments = Uri.parse(pullRequest.getHtmlUrl()).getPathSegments();
+        return createIntent(context, segments.get(1), segments.get(0), pullRequest.getNumber());
     }
 
     @Override protected int layout() {
