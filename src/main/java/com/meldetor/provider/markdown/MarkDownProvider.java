@@ -12,6 +12,10 @@ import com.meldetor.provider.markdown.extension.emoji.EmojiManager;
 import com.meldetor.provider.markdown.extension.mention.Mention;
 import com.meldetor.provider.scheme.LinkParserHelper;
 
+import org.commonmark.Extension;
+import org.commonmark.ext.gfm.strikethrough.StrikethroughExtension;
+import org.commonmark.ext.task.list.items.TaskListItemMarker;
+import org.commonmark.ext.task.list.items.TaskListItemsExtension;
 import org.commonmark.node.AbstractVisitor;
 import org.commonmark.node.CustomNode;
 import org.commonmark.node.Image;
@@ -27,13 +31,15 @@ import org.commonmark.renderer.html.HtmlWriter;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
  * Renders markdown bodies with commonmark: `:name:` of a known emoji becomes an {@link Emoji} node
- * shown as the emoji, `@login` a {@link Mention} node shown as a link to the user's web page. Code,
+ * shown as the emoji, `@login` a {@link Mention} node shown as a link to the user's web page;
+ * ~~text~~ is struck through and a task list item starts with its checkbox. Code,
  * links and images keep their text as it is; raw HTML is shown as text.
  */
 public class MarkDownProvider {
@@ -41,9 +47,10 @@ public class MarkDownProvider {
      * A mention's `@` must not follow a word, dot, slash or `@` (so e-mail addresses stay text).
      */
     private static final Pattern INLINE = Pattern.compile("(?<![A-Za-z0-9_.@/])@([A-Za-z0-9][A-Za-z0-9-]{0,38})|:([a-z0-9_+-]+):");
-    private static final Parser PARSER = Parser.builder().postProcessor(MarkDownProvider::addNodes).build();
+    private static final List<Extension> EXTENSIONS = Arrays.asList(StrikethroughExtension.create(), TaskListItemsExtension.create());
+    private static final Parser PARSER = Parser.builder().extensions(EXTENSIONS).postProcessor(MarkDownProvider::addNodes).build();
     private static final HtmlRenderer RENDERER = HtmlRenderer.builder().escapeHtml(true).sanitizeUrls(true)
-            .nodeRendererFactory(InlineRenderer::new).build();
+            .nodeRendererFactory(InlineRenderer::new).extensions(EXTENSIONS).build();
 
     @NonNull public static String toHtml(@Nullable String markdown) {
         return markdown == null ? "" : RENDERER.render(PARSER.parse(markdown));
@@ -108,10 +115,14 @@ public class MarkDownProvider {
         }
 
         @Override public Set<Class<? extends Node>> getNodeTypes() {
-            return new HashSet<>(Arrays.asList(Emoji.class, Mention.class));
+            return new HashSet<>(Arrays.asList(Emoji.class, Mention.class, TaskListItemMarker.class));
         }
 
         @Override public void render(Node node) {
+            if (node instanceof TaskListItemMarker) {
+                context.getWriter().text(((TaskListItemMarker) node).isChecked() ? "\u2611 " : "\u2610 ");
+                return;
+            }
             String name = ((Text) node.getFirstChild()).getLiteral();
             HtmlWriter html = context.getWriter();
             if (node instanceof Emoji) {

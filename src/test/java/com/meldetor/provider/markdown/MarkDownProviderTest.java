@@ -23,5 +23,6 @@ public class MarkDownProviderTest {
         assertEquals("<p><code>@octo :smile:</code> <a rel=\"nofollow\" href=\"http://x/\">@octo</a> <em>" + user + "</em></p>",
                 html("`@octo :smile:` [@octo](http://x/) _@octo_"));
         assertEquals("<p>&lt;b&gt;@&lt;/b&gt;</p>", html("<b>@</b>"));
+        assertEquals("<p><del>gone</del></p>\n<ul>\n<li>\u2610 todo</li>\n<li>\u2611 done</li>\n</ul>", html("~~gone~~\n\n- [ ] todo\n- [x] done"));
     }
 }

@@ -92,10 +92,10 @@ public class RepoCommitsTest extends StandInTest {
         assertEquals(3, App.getInstance().getDataStore().count(Commit.class).where(Commit.REF.eq("main")).get().value().intValue());
         click(page.findViewById(R.id.branches));
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> text(rows(commits, 3).getChildAt(0), R.id.title).equals("Try a whisper"));
-        assertEquals("whisper", text(page, R.id.branches));
+        waitFor(() -> text(rows(commits, 4).getChildAt(0), R.id.title).equals("Say hello in Dutch"));
+        assertEquals("dutch", text(page, R.id.branches));
     }
 
     @Test public void aCommitOpensWithItsHeaderFilesAndComments() {

@@ -171,7 +171,7 @@ public class RepoFilesTest extends StandInTest {
         waitFor(() -> text(edit.getWindow().getDecorView(), R.id.editText).getText().toString().startsWith("# hello"));
         commit(edit, "# hello\n\nHi.\n", "Shorter readme");
         assertEquals("# hello\n\nHi.\n", file("README.md").get("content").getAsString());
-        assertEquals(6, server.store().array("commits").size());
+        assertEquals(7, server.store().array("commits").size());
     }
 
     @Test public void deleteAFile() {

@@ -2,6 +2,7 @@ package com.meldetor.ui.modules.repos.issues.issue.details;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -134,6 +135,7 @@ public class IssuePagerActivityTest extends StandInTest {
         Fragment timeline = activity.getSupportFragmentManager().getFragments().get(0);
         ReactionsDialogFragment dialog = (ReactionsDialogFragment) timeline.getChildFragmentManager().findFragmentByTag("reactions");
         RecyclerView users = dialog.getView().findViewById(R.id.recycler);
+        assertEquals(activity.getColor(R.color.primary), ((ColorDrawable) dialog.getView().findViewById(R.id.appbar).getBackground()).getColor());
         waitFor(() -> users.getAdapter().getItemCount() == 1);
         users.measure(0, 0);
         users.layout(0, 0, 480, 800);
@@ -145,11 +147,19 @@ public class IssuePagerActivityTest extends StandInTest {
         assertEquals("comment/612", stored("reactions").get(1).getAsJsonObject().get("subject").getAsString());
     }
 
-    @Test public void aReactionTogglesOnlyTheUsersOwn() {
+    @Test public void aReactionTogglesOnlyTheUsersOwnAndTheCommentsStayListed() {
         login(1, "octo", "token-octo");
         IssuePagerActivity activity = open();
+        RecyclerView.Adapter<?> adapter = rows(activity, 5).getAdapter();
+        int[] fewest = {5};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() {
+                fewest[0] = Math.min(fewest[0], adapter.getItemCount());
+            }
+        });
         click(view(rows(activity, 5), 0, R.id.thumbsUpReaction));
         waitFor(() -> text(rows(activity, 5), 0, R.id.thumbsUpReaction).equals("👍 2"));
+        assertEquals(5, fewest[0]);
         click(view(rows(activity, 5), 0, R.id.thumbsUp));
         waitFor(() -> text(rows(activity, 5), 0, R.id.thumbsUpReaction).equals("👍 1"));
         assertEquals(1, stored("reactions").size());
@@ -170,6 +180,7 @@ public class IssuePagerActivityTest extends StandInTest {
         shadowOf(Looper.getMainLooper()).idle();
         View popup = ((IssuePopupFragment) main.getSupportFragmentManager().findFragmentByTag("issuePopup")).getView();
         assertEquals("Crash on start", ((TextView) popup.findViewById(R.id.title)).getText().toString());
+        assertEquals(main.getColor(R.color.primary), ((ColorDrawable) popup.findViewById(R.id.appbar).getBackground()).getColor());
         EditText comment = popup.findViewById(R.id.comment);
         click(popup.findViewById(R.id.submit));
         assertNotNull(comment.getError());

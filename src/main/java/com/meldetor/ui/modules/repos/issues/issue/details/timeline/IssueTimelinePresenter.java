@@ -23,6 +23,7 @@ public class IssueTimelinePresenter extends BasePresenter<IssueTimelineMvp.View>
     protected final String login;
     protected final String repoId;
     protected final int number;
+    private boolean shown;
 
     protected IssueTimelinePresenter(@NonNull String login, @NonNull String repoId, int number) {
         this.login = login;
@@ -30,14 +31,18 @@ public class IssueTimelinePresenter extends BasePresenter<IssueTimelineMvp.View>
         this.number = number;
     }
 
+    /**
+     * The cached issue and events show only until the list has rows, since they hold no comments.
+     */
     @Override public void onRefresh() {
         EntityDataStore<Object> dataStore = App.getInstance().getDataStore();
-        Issue cached = dataStore.select(Issue.class)
+        Issue cached = shown ? null : dataStore.select(Issue.class)
                 .where(Issue.LOGIN.eq(login).and(Issue.REPO_ID.eq(repoId)).and(Issue.NUMBER.eq(number))).get().firstOrNull();
         if (cached != null) {
             List<IssueEvent> events = dataStore.select(IssueEvent.class).where(IssueEvent.LOGIN.eq(login)
                     .and(IssueEvent.REPO_ID.eq(repoId)).and(IssueEvent.ISSUE_ID.eq(String.valueOf(number)))).get().toList();
             List<TimelineModel> rows = TimelineModel.construct(cached, Collections.emptyList(), events);
+            shown = true;
             sendToView(view -> view.onNotifyAdapter(rows));
         }
         IssueService service = service();
@@ -53,7 +58,10 @@ public class IssueTimelinePresenter extends BasePresenter<IssueTimelineMvp.View>
                             .and(IssueEvent.ISSUE_ID.eq(String.valueOf(number)))).get().value();
                     if (!events.isEmpty()) dataStore.insert(events);
                     return TimelineModel.construct(issue, comments, events);
-                }), rows -> sendToView(view -> view.onNotifyAdapter(rows)));
+                }), rows -> {
+                    shown = true;
+                    sendToView(view -> view.onNotifyAdapter(rows));
+                });
     }
 
     @Override public void onToggleReaction(@NonNull String path, @NonNull String content) {
