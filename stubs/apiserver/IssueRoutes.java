@@ -9,8 +9,8 @@ import java.util.*;
 /**
  * Issues ("issues") and their comments ("comments") of any repository, told apart by repository_url / issue_url;
 // Stand-in for the code-hosting service's REST API (not the real service): issues, labels, milestones, assignees, issue comments, image uploads.
- * "issue_events" (v3 event JSON plus "issue_url"); "reactions" (v3 reaction JSON plus "subject": "issue/{id}" or
- * "comment/{id}"), whose counts the subject's "reactions" rollup keeps.
+ * "issue_events" (v3 event JSON plus "issue_url"); "reactions" (v3 reaction JSON plus "subject": "issue/{id}",
+ * "comment/{id}" or "review_comment/{id}"), whose counts the subject's "reactions" rollup keeps.
  */
 final class IssueRoutes {
     static void register(ApiServer server) {
@@ -191,9 +191,9 @@ final class IssueRoutes {
             return Response.status(204);
         });
 
-        // --- reactions of an issue or an issue comment; adding one the user has already made answers 200 with it
+        // --- reactions of an issue, an issue comment or a review comment; adding one the user has already made answers 200 with it
 
-        String reactions = "/repos/([^/]+)/([^/]+)/issues/(comments/)?(\\d+)/reactions";
+        String reactions = "/repos/([^/]+)/([^/]+)/(issues|issues/comments|pulls/comments)/(\\d+)/reactions";
         server.route("GET", reactions, r -> {
             r.requireLogin();
             String subject = subject(store, r);
@@ -322,15 +322,17 @@ final class IssueRoutes {
         throw Response.notFound();
     }
 
-    /** The issue or comment a reactions path names. */
+    /** The issue, comment or review comment a reactions path names. */
     private static JsonObject target(Store store, Request r) {
-        return r.group(3) != null ? comment(store, r.group(1), r.group(2), Long.parseLong(r.group(4)))
+        return r.group(3).startsWith("pulls") ? PullRoutes.reviewComment(store, r, r.group(4))
+                : r.group(3).endsWith("comments") ? comment(store, r.group(1), r.group(2), Long.parseLong(r.group(4)))
                 : issue(store, r.group(1), r.group(2), Integer.parseInt(r.group(4)));
     }
 
-    /** "issue/{id}" or "comment/{id}": the stored id of what a reactions path names. */
+    /** "issue/{id}", "comment/{id}" or "review_comment/{id}": the stored id of what a reactions path names. */
     private static String subject(Store store, Request r) {
-        return (r.group(3) != null ? "comment/" : "issue/") + target(store, r).get("id").getAsString();
+        String kind = r.group(3).startsWith("pulls") ? "review_comment/" : r.group(3).endsWith("comments") ? "comment/" : "issue/";
+        return kind + target(store, r).get("id").getAsString();
     }
 
     /** Recounts the "reactions" rollup of the subject. */

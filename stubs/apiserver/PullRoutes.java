@@ -38,15 +38,22 @@ final class PullRoutes {
 
         server.route("DELETE", PULLS + "/comments/(\\d+)", r -> {
             String login = r.requireLogin();
-            for (JsonElement c : store.array("review_comments")) {
-                JsonObject comment = c.getAsJsonObject();
-                if (comment.get("id").getAsString().equals(r.group(3)) && comment.get("_repo").getAsString().equalsIgnoreCase(r.group(1) + "/" + r.group(2))) {
-                    if (!comment.getAsJsonObject("user").get("login").getAsString().equalsIgnoreCase(login)) break;
-                    store.array("review_comments").remove(c);
-                    return Response.status(204);
-                }
+            JsonObject comment = reviewComment(store, r, r.group(3));
+            if (!comment.getAsJsonObject("user").get("login").getAsString().equalsIgnoreCase(login)) throw Response.notFound();
+            store.array("review_comments").remove(comment);
+            return Response.status(204);
+        });
+
+        // closes or reopens an unmerged pull request
+        server.route("PATCH", PULLS + "/(\\d+)", r -> {
+            r.requireLogin();
+            JsonObject pull = require(store, r);
+            if (pull.get("merged").getAsBoolean() || !String.valueOf(r.field("state")).matches("open|closed")) {
+                return Response.error(422, "Validation Failed");
             }
-            throw Response.notFound();
+            pull.addProperty("state", r.field("state"));
+            state(store, pull);
+            return Response.json(200, shown(pull));
         });
 
         // the combined status: failure when a check's latest status failed or errored, pending while one is pending or none exists
@@ -98,11 +105,7 @@ final class PullRoutes {
             pull.add("merged_by", store.profile(login));
             pull.addProperty("_merge_method", method);
             pull.addProperty("_commit_title", r.field("commit_title"));
-            for (JsonElement issue : store.array("issues")) {
-                if (issue.getAsJsonObject().get("id").equals(pull.get("id"))) {
-                    issue.getAsJsonObject().addProperty("state", "closed");
-                }
-            }
+            state(store, pull);
             return Response.json(200, out);
         });
 
@@ -172,6 +175,24 @@ final class PullRoutes {
             return String.join("\n", java.util.Arrays.copyOfRange(lines, start, end + 1));
         }
         return "";
+    }
+
+    /** The issue row of the same id follows the pull request's state. */
+    private static void state(Store store, JsonObject pull) {
+        for (JsonElement issue : store.array("issues")) {
+            if (issue.getAsJsonObject().get("id").equals(pull.get("id"))) issue.getAsJsonObject().add("state", pull.get("state"));
+        }
+    }
+
+    /** The repository's stored review comment of that id; throws 404 when there is none. */
+    static JsonObject reviewComment(Store store, Request r, String id) {
+        for (JsonElement c : store.array("review_comments")) {
+            JsonObject comment = c.getAsJsonObject();
+            if (comment.get("id").getAsString().equals(id) && comment.get("_repo").getAsString().equalsIgnoreCase(r.group(1) + "/" + r.group(2))) {
+                return comment;
+            }
+        }
+        throw Response.notFound();
     }
 
     private static JsonObject require(Store store, Request r) {

@@ -78,18 +78,19 @@ public interface IssueService {
                                                     @Query("page") int page);
 
     /**
-     * path: "{number}" for the issue or "comments/{id}" for one of its comments.
+     * path: "issues/{number}" for the issue, "issues/comments/{id}" for one of its comments or "pulls/comments/{id}" for a
+     * review comment.
      */
-    @GET("repos/{owner}/{repo}/issues/{path}/reactions")
+    @GET("repos/{owner}/{repo}/{path}/reactions")
     Observable<Pageable<ReactionModel>> getReactions(@Path("owner") String owner, @Path("repo") String repo,
                                                      @Path(value = "path", encoded = true) String path, @Query("content") String content,
                                                      @Query("page") int page);
 
-    @POST("repos/{owner}/{repo}/issues/{path}/reactions")
+    @POST("repos/{owner}/{repo}/{path}/reactions")
     Observable<Response<ReactionModel>> postReaction(@Path("owner") String owner, @Path("repo") String repo,
                                                      @Path(value = "path", encoded = true) String path, @Body Map<String, String> content);
 
-    @DELETE("repos/{owner}/{repo}/issues/{path}/reactions/{id}")
+    @DELETE("repos/{owner}/{repo}/{path}/reactions/{id}")
     Observable<Response<Void>> deleteReaction(@Path("owner") String owner, @Path("repo") String repo,
                                               @Path(value = "path", encoded = true) String path, @Path("id") long id);
 }

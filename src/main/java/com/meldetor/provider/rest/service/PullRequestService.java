@@ -13,13 +13,14 @@ import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * A repository's pull requests: the lists by state, one pull request, merging, reviews and their line
+ * A repository's pull requests: the lists by state, one pull request, closing or reopening it, merging, reviews and their line
  * comments, changed files and a commit's combined status.
  */
 public interface PullRequestService {
@@ -30,6 +31,13 @@ public interface PullRequestService {
 
     @GET("repos/{owner}/{repo}/pulls/{number}")
     Observable<PullRequest> getPullRequest(@Path("owner") String owner, @Path("repo") String repo, @Path("number") int number);
+
+    /**
+     * The body holds the state (open or closed).
+     */
+    @PATCH("repos/{owner}/{repo}/pulls/{number}")
+    Observable<PullRequest> editPullRequest(@Path("owner") String owner, @Path("repo") String repo, @Path("number") int number,
+                                            @Body JsonObject body);
 
     /**
      * The body holds commit_title and merge_method; the answer holds merged and message.

@@ -22,7 +22,8 @@ import butterknife.BindView;
 
 /**
  * Review comments on one place of a file: the path, the diff hunk and the comments; the toggles
- * fold them. The add button and a comment's menu reach the adapter's listener with the group.
+ * fold them. The add button and a comment's views reach the adapter's listener with the group, the
+ * comment's id tagged (key R.id.comment) on the view.
  */
 public class GroupedReviewsViewHolder extends BaseViewHolder<TimelineModel> {
     @BindView(R.id.toggleHolder) LinearLayout toggleHolder;
@@ -41,10 +42,14 @@ public class GroupedReviewsViewHolder extends BaseViewHolder<TimelineModel> {
         comments = new ReviewCommentsAdapter(new ArrayList<>(), repoOwner, me);
         comments.setListener(new OnItemClickListener<ReviewCommentModel>() {
             @Override public void onItemClick(int position, View v, ReviewCommentModel item) {
+                v.setTag(R.id.comment, item.getId());
                 GroupedReviewsViewHolder.this.onClick(v);
             }
 
-            @Override public void onItemLongClick(int position, View v, ReviewCommentModel item) {}
+            @Override public void onItemLongClick(int position, View v, ReviewCommentModel item) {
+                v.setTag(R.id.comment, item.getId());
+                GroupedReviewsViewHolder.this.onLongClick(v);
+            }
         });
         nestedRecyclerView.setAdapter(comments);
         addCommentPreview.setOnClickListener(this);

@@ -20,8 +20,8 @@ import com.meldetor.ui.widgets.recyclerview.BaseViewHolder;
 import butterknife.BindView;
 
 /**
- * A review's line comment: author, age, markdown body and reaction counts; the user's own comment
- * has a menu, tagged with the comment's id.
+ * A review's line comment: author, age, markdown body and reactions, which react as an issue
+ * comment's do; the user's own comment has a menu.
  */
 public class ReviewCommentsViewHolder extends BaseViewHolder<ReviewCommentModel> {
     @BindView(R.id.owner) FontTextView owner;
@@ -58,8 +58,7 @@ public class ReviewCommentsViewHolder extends BaseViewHolder<ReviewCommentModel>
         this.me = me;
         buttons = new TextView[] {thumbsUp, thumbsDown, laugh, hurray, sad, heart};
         counts = new TextView[] {thumbsUpReaction, thumbsDownReaction, laughReaction, hurrayReaction, sadReaction, heartReaction};
-        commentMenu.setOnClickListener(this);
-        toggle.setVisibility(View.GONE);
+        TimelineCommentsViewHolder.listen(this, buttons, counts, commentMenu, toggle, itemView.findViewById(R.id.emojiesList));
     }
 
     public static ReviewCommentsViewHolder newInstance(ViewGroup parent, BaseRecyclerAdapter adapter, String repoOwner, @Nullable String me) {
@@ -68,7 +67,6 @@ public class ReviewCommentsViewHolder extends BaseViewHolder<ReviewCommentModel>
 
     @Override public void bind(ReviewCommentModel model) {
         TimelineCommentsViewHolder.header(model.getUser(), model.getCreatedAt(), repoOwner, me, avatarView, name, owner, date, commentMenu);
-        commentMenu.setTag(model.getId());
         MarkDownProvider.setMdText(comment, model.getBody());
         TimelineCommentsViewHolder.showCounts(model.getReactions(), buttons, counts);
     }

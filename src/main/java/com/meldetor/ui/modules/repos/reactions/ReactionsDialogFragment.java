@@ -49,7 +49,7 @@ public class ReactionsDialogFragment extends BaseDialogFragment<PagedListMvp.Vie
     private PagedListHelper<ReactionModel> list;
 
     /**
-     * path: the issue's number or "comments/{id}"; content: the reaction ("+1", "heart", ...).
+     * path: as IssueService's reactions take it; content: the reaction ("+1", "heart", ...).
      */
     public static ReactionsDialogFragment newInstance(@NonNull String login, @NonNull String repoId, @NonNull String path,
                                                       @NonNull String content, @NonNull String title) {

@@ -38,8 +38,8 @@ import com.meldetor.ui.widgets.ViewPagerView;
 import butterknife.BindView;
 
 /**
- * A pull request: header, pages, merge and pin in the menu, and the pending review's card (other
- * screens add its line comments with onAddReviewComment).
+ * A pull request: header, pages, merge, close/reopen and pin in the menu, the fab's new comment, and
+ * the pending review's card (other screens add its line comments with onAddReviewComment).
  */
 public class PullRequestPagerActivity extends BaseActivity<PullRequestPagerMvp.View, PullRequestPagerPresenter>
         implements PullRequestPagerMvp.View, MergePullRequestDialogFragment.Host {
@@ -104,6 +104,11 @@ public class PullRequestPagerActivity extends BaseActivity<PullRequestPagerMvp.V
             }
         });
         tabs.setupWithViewPager(pager);
+        fab.setOnClickListener(view -> {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof PullRequestTimelineFragment) ((PullRequestTimelineFragment) fragment).onAddComment();
+            }
+        });
         presenter.onActivityCreated(getIntent().getStringExtra(RepoPagerMvp.EXTRA_ID), getIntent().getStringExtra(RepoPagerMvp.EXTRA_LOGIN), number);
     }
 
@@ -115,6 +120,8 @@ public class PullRequestPagerActivity extends BaseActivity<PullRequestPagerMvp.V
     @Override public boolean onPrepareOptionsMenu(Menu menu) {
         PullRequest pull = presenter.getPullRequest();
         menu.findItem(R.id.merge).setVisible(pull != null && pull.getState() == IssueState.open && !pull.isMerged() && presenter.isOwner());
+        menu.findItem(R.id.closeIssue).setVisible(pull != null && !pull.isMerged())
+                .setTitle(pull != null && pull.getState() == IssueState.closed ? R.string.reopen_issue : R.string.close_issue);
         menu.findItem(R.id.pinUnpin).setVisible(pull != null).setTitle(presenter.isPinned() ? R.string.unpin : R.string.pin);
         return super.onPrepareOptionsMenu(menu);
     }
@@ -123,6 +130,9 @@ public class PullRequestPagerActivity extends BaseActivity<PullRequestPagerMvp.V
         PullRequest pull = presenter.getPullRequest();
         if (item.getItemId() == R.id.merge && pull != null) {
             MergePullRequestDialogFragment.newInstance(pull.getTitle()).show(getSupportFragmentManager(), "MergePullRequestDialogFragment");
+            return true;
+        } else if (item.getItemId() == R.id.closeIssue) {
+            presenter.onCloseReopen();
             return true;
         } else if (item.getItemId() == R.id.pinUnpin) {
             presenter.onPinUnpin();
@@ -188,10 +198,14 @@ public class PullRequestPagerActivity extends BaseActivity<PullRequestPagerMvp.V
     }
 
     @Override public void onMerged(@NonNull String message) {
-        isClosed = true;
-        isOpened = false;
-        setResult(RESULT_OK);
+        onStateChanged(true);
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override public void onStateChanged(boolean closed) {
+        isClosed = closed;
+        isOpened = !closed;
+        setResult(RESULT_OK);
     }
 
     @Override public void onSetReviewComments(int count) {

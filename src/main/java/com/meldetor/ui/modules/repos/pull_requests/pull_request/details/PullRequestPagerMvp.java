@@ -14,6 +14,8 @@ public interface PullRequestPagerMvp {
 
         void onMerged(@NonNull String message);
 
+        void onStateChanged(boolean closed);
+
         /**
          * The pending review's line comment count; none hides the review card.
          */
@@ -37,6 +39,8 @@ public interface PullRequestPagerMvp {
         void onPinUnpin();
 
         void onMerge(@NonNull String commitTitle, @NonNull String mergeMethod);
+
+        void onCloseReopen();
 
         void onAddReviewComment(@NonNull CommentRequestModel comment);
 

@@ -10,6 +10,7 @@ import com.meldetor.data.dao.CommentRequestModel;
 import com.meldetor.data.dao.model.Login;
 import com.meldetor.data.dao.model.PinnedPullRequests;
 import com.meldetor.data.dao.model.PullRequest;
+import com.meldetor.data.dao.types.IssueState;
 import com.meldetor.provider.rest.RestProvider;
 import com.meldetor.provider.rest.service.PullRequestService;
 import com.meldetor.ui.base.mvp.presenter.BasePresenter;
@@ -19,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Loads the pull request (cached as PullRequest), merges it, pins it and keeps the pending
+ * Loads the pull request (cached as PullRequest), merges, closes or reopens it, pins it and keeps the pending
  * review's line comments in memory until the review is sent or dropped.
  */
 public class PullRequestPagerPresenter extends BasePresenter<PullRequestPagerMvp.View> implements PullRequestPagerMvp.Presenter {
@@ -76,6 +77,17 @@ public class PullRequestPagerPresenter extends BasePresenter<PullRequestPagerMvp
         sendToView(view -> view.showProgress(R.string.in_progress));
         makeRestCall(service().mergePullRequest(login, repoId, number, body), answer -> {
             sendToView(view -> view.onMerged(answer.get("message").getAsString()));
+            onLoad();
+        });
+    }
+
+    @Override public void onCloseReopen() {
+        if (pullRequest == null) return;
+        JsonObject body = new JsonObject();
+        body.addProperty("state", pullRequest.getState() == IssueState.open ? "closed" : "open");
+        sendToView(view -> view.showProgress(R.string.in_progress));
+        makeRestCall(service().editPullRequest(login, repoId, number, body), pull -> {
+            sendToView(view -> view.onStateChanged(pull.getState() == IssueState.closed));
             onLoad();
         });
     }

@@ -66,7 +66,7 @@ public class IssuePagerActivityTest extends StandInTest {
         return server.store().array(key);
     }
 
-    private static void write(Activity activity, String text) {
+    public static void write(Activity activity, String text) {
         Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
         ((EditText) editor.findViewById(R.id.editText)).setText(text);
@@ -142,7 +142,7 @@ public class IssuePagerActivityTest extends StandInTest {
         assertEquals(View.VISIBLE, view(rows(activity, 5), 4, R.id.emojiesList).getVisibility());
         click(view(rows(activity, 5), 4, R.id.heart));
         waitFor(() -> text(rows(activity, 5), 4, R.id.heartReaction).equals("❤️ 1"));
-        assertEquals("comment/612", stored("reactions").get(1).getAsJsonObject().get("subject").getAsString());
+        assertEquals("comment/612", stored("reactions").get(2).getAsJsonObject().get("subject").getAsString());
     }
 
     @Test public void aReactionTogglesOnlyTheUsersOwn() {
@@ -152,7 +152,7 @@ public class IssuePagerActivityTest extends StandInTest {
         waitFor(() -> text(rows(activity, 5), 0, R.id.thumbsUpReaction).equals("👍 2"));
         click(view(rows(activity, 5), 0, R.id.thumbsUp));
         waitFor(() -> text(rows(activity, 5), 0, R.id.thumbsUpReaction).equals("👍 1"));
-        assertEquals(1, stored("reactions").size());
+        assertEquals(2, stored("reactions").size());
         assertEquals("twofa", stored("reactions").get(0).getAsJsonObject().getAsJsonObject("user").get("login").getAsString());
     }
 

@@ -7,6 +7,8 @@ import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +26,7 @@ import com.meldetor.data.dao.model.PinnedPullRequests;
 import com.meldetor.data.dao.model.PullRequest;
 import com.meldetor.ui.modules.repos.RepoPagerActivity;
 import com.meldetor.ui.modules.repos.RepoPagerMvp;
+import com.meldetor.ui.modules.repos.issues.issue.details.IssuePagerActivityTest;
 import com.meldetor.ui.modules.repos.pull_requests.pull_request.details.files.fullscreen.FullScreenFileChangeActivity;
 
 import org.junit.Test;
@@ -96,6 +99,13 @@ public class PullRequestsTest extends StandInTest {
         recycler.measure(0, 0);
         recycler.layout(0, 0, 480, 4000);
         return recycler;
+    }
+
+    private RecyclerView comments(PullRequestPagerActivity activity, int row) {
+        RecyclerView comments = page(activity, 0).getChildAt(row).findViewById(R.id.nestedRecyclerView);
+        comments.measure(0, 0);
+        comments.layout(0, 0, 480, 800);
+        return comments;
     }
 
     /**
@@ -220,13 +230,38 @@ public class PullRequestsTest extends StandInTest {
         JsonObject added = server.store().array("review_comments").get(3).getAsJsonObject();
         assertEquals("src/French.java", added.get("path").getAsString());
         assertEquals("@@ -0,0 +1,3 @@\n+class French {\n+    String hello = \"Bonjour\";", added.get("diff_hunk").getAsString());
-        RecyclerView comments = page(activity, 0).getChildAt(5).findViewById(R.id.nestedRecyclerView);
-        comments.measure(0, 0);
-        comments.layout(0, 0, 480, 800);
-        click(comments.getChildAt(0).findViewById(R.id.commentMenu));
+        click(comments(activity, 5).getChildAt(0).findViewById(R.id.commentMenu));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         waitFor(() -> server.store().array("review_comments").size() == 3);
         waitFor(() -> timeline.getAdapter().getItemViewType(5) == TimelineModel.THREAD); // README.md's group is gone
+    }
+
+    @Test public void aReviewCommentTakesAReactionAndTheFabsCommentShowsInTheTimeline() {
+        PullRequestPagerActivity activity = open(1).get();
+        click(comments(activity, 4).getChildAt(0).findViewById(R.id.thumbsUp));
+        waitFor(() -> "👍 2".equals(((TextView) comments(activity, 4).getChildAt(0).findViewById(R.id.thumbsUpReaction)).getText().toString()));
+        assertEquals("review_comment/351", server.store().array("reactions").get(2).getAsJsonObject().get("subject").getAsString());
+        click(activity.fab);
+        IssuePagerActivityTest.write(activity, "From the fab");
+        waitFor(() -> page(activity, 0).getAdapter().getItemCount() == 8);
+        assertEquals("From the fab", ((TextView) page(activity, 0).getChildAt(7).findViewById(R.id.comment)).getText().toString());
+    }
+
+    @Test public void closeAndReopenFromTheMenuShowInTheHeaderAndReloadTheLists() {
+        PullRequestPagerActivity activity = open(0).get();
+        shadowOf(activity).clickMenuItem(R.id.closeIssue);
+        waitFor(() -> activity.size.getText().toString().startsWith("Closed") && activity.isClosed);
+        assertEquals("closed", pull(12).get("state").getAsString());
+        shadowOf(repo).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), null);
+        waitFor(() -> list(0).getAdapter().getItemCount() == 2 && list(1).getAdapter().getItemCount() == 2);
+        click(list(1).getChildAt(0));
+        PullRequestPagerActivity again = Robolectric.buildActivity(PullRequestPagerActivity.class, shadowOf(repo).getNextStartedActivity()).setup().get();
+        Menu menu = ((Toolbar) again.findViewById(R.id.toolbar)).getMenu();
+        waitFor(() -> menu.findItem(R.id.closeIssue) != null && "Reopen".equals(menu.findItem(R.id.closeIssue).getTitle()));
+        shadowOf(again).clickMenuItem(R.id.closeIssue);
+        waitFor(() -> again.size.getText().toString().startsWith("Opened") && again.isOpened);
+        shadowOf(repo).receiveResult(again.getIntent(), shadowOf(again).getResultCode(), null);
+        waitFor(() -> list(0).getAdapter().getItemCount() == 3);
     }
 
     @Test public void filesShowTheirTotalsAndPatchLinesWhichTakeLineCommentsAndOpenFullScreen() {

@@ -102,7 +102,7 @@ public class IssueTimelineFragment extends BaseFragment<IssueTimelineMvp.View, I
 
     @Override public void onItemClick(int position, View v, TimelineModel item) {
         if (v.getTag() instanceof String) {
-            presenter.onToggleReaction(path(item), (String) v.getTag());
+            presenter.onToggleReaction(path(item, v), (String) v.getTag());
         } else if (v.getId() == R.id.commentMenu && item.getType() == TimelineModel.HEADER) {
             startActivityForResult(EditorActivity.editIssue(requireContext(), login(), repoId(), number(), item.getIssue().getBody(),
                     participants()), EDITOR);
@@ -123,7 +123,7 @@ public class IssueTimelineFragment extends BaseFragment<IssueTimelineMvp.View, I
 
     @Override public void onItemLongClick(int position, View v, TimelineModel item) {
         if (!(v.getTag() instanceof String)) return;
-        ReactionsDialogFragment.newInstance(login(), repoId(), path(item), (String) v.getTag(), ((TextView) v).getText().toString())
+        ReactionsDialogFragment.newInstance(login(), repoId(), path(item, v), (String) v.getTag(), ((TextView) v).getText().toString())
                 .show(getChildFragmentManager(), "reactions");
     }
 
@@ -138,10 +138,11 @@ public class IssueTimelineFragment extends BaseFragment<IssueTimelineMvp.View, I
     }
 
     /**
-     * The reactions path of the row: the issue's number or "comments/{id}".
+     * The reactions path of the row: the issue, its comment or the review comment whose id v carries.
      */
-    @NonNull private String path(@NonNull TimelineModel item) {
-        return item.getType() == TimelineModel.HEADER ? String.valueOf(number()) : "comments/" + item.getComment().getId();
+    @NonNull private String path(@NonNull TimelineModel item, @NonNull View v) {
+        return item.getType() == TimelineModel.HEADER ? "issues/" + number() : item.getType() == TimelineModel.GROUP
+                ? "pulls/comments/" + v.getTag(R.id.comment) : "issues/comments/" + item.getComment().getId();
     }
 
     /**

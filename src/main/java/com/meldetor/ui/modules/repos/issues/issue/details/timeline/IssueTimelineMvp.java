@@ -21,7 +21,7 @@ public interface IssueTimelineMvp {
 
         /**
          * Adds the user's reaction of that content, or removes it when the user had made it; path:
-         * the issue's number or "comments/{id}".
+         * as IssueService's reactions take it.
          */
         void onToggleReaction(@NonNull String path, @NonNull String content);
 

@@ -14,7 +14,7 @@ import com.meldetor.ui.modules.repos.pull_requests.pull_request.details.PullRequ
 /**
  * A pull request's timeline: an issue's, with its combined status, reviews, review comments grouped
  * by file and hunk and commit comment threads. A group's add button writes a line comment for the
- * pending review; the user's own review comment's menu deletes it.
+ * pending review; the user's own review comment's menu deletes it; its reactions are an issue comment's.
  */
 public class PullRequestTimelineFragment extends IssueTimelineFragment {
 
@@ -23,14 +23,14 @@ public class PullRequestTimelineFragment extends IssueTimelineFragment {
     }
 
     @Override public void onItemClick(int position, View v, TimelineModel item) {
-        if (item.getType() != TimelineModel.GROUP) {
+        if (item.getType() != TimelineModel.GROUP || v.getTag() instanceof String) {
             super.onItemClick(position, v, item);
         } else if (v.getId() == R.id.addCommentPreview) {
             ReviewCommentModel first = item.getGroup().getFirst();
             ((PullRequestPagerActivity) requireActivity()).onAddReviewComment(first.getPath(), first.getPosition());
         } else if (v.getId() == R.id.commentMenu) {
             new AlertDialog.Builder(requireContext()).setItems(new CharSequence[] {getString(R.string.delete)},
-                    (dialog, which) -> ((PullRequestTimelinePresenter) presenter).onDeleteReviewComment((Long) v.getTag())).show();
+                    (dialog, which) -> ((PullRequestTimelinePresenter) presenter).onDeleteReviewComment((Long) v.getTag(R.id.comment))).show();
         }
     }
 }
