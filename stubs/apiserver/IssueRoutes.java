@@ -8,7 +8,6 @@ import java.util.*;
 
 /**
  * Issues ("issues") and their comments ("comments") of any repository, told apart by repository_url / issue_url;
-// Stand-in for the code-hosting service's REST API (not the real service): issues, labels, milestones, assignees, issue comments, image uploads.
  * "issue_events" (v3 event JSON plus "issue_url"); "reactions" (v3 reaction JSON plus "subject": "issue/{id}",
  * "comment/{id}" or "review_comment/{id}"), whose counts the subject's "reactions" rollup keeps.
  */
