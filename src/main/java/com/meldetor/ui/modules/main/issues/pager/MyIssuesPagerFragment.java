@@ -13,6 +13,8 @@ import com.meldetor.ui.base.BaseFragment;
 import com.meldetor.ui.modules.main.issues.MyIssuesFragment;
 import com.meldetor.ui.widgets.ViewPagerView;
 
+import java.util.function.BiFunction;
+
 import butterknife.BindView;
 
 /**
@@ -34,9 +36,21 @@ public class MyIssuesPagerFragment extends BaseFragment<MyIssuesPagerMvp$View, M
     }
 
     @Override protected void onFragmentCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        pager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
+        setup(this, tabs, pager, MyIssuesFragment::newInstance);
+    }
+
+    @Override public void onSetBadge(int tabIndex, int count) {
+        onSetBadge(this, tabs, tabIndex, count);
+    }
+
+    /**
+     * One tab per qualifier, made by the given factory from the qualifier and the tab's index.
+     */
+    public static void setup(@NonNull Fragment host, @NonNull TabLayout tabs, @NonNull ViewPagerView pager,
+                             @NonNull BiFunction<String, Integer, Fragment> tab) {
+        pager.setAdapter(new FragmentPagerAdapter(host.getChildFragmentManager()) {
             @Override public Fragment getItem(int position) {
-                return MyIssuesFragment.newInstance(QUALIFIERS[position], position);
+                return tab.apply(QUALIFIERS[position], position);
             }
 
             @Override public int getCount() {
@@ -44,15 +58,15 @@ public class MyIssuesPagerFragment extends BaseFragment<MyIssuesPagerMvp$View, M
             }
 
             @Override public CharSequence getPageTitle(int position) {
-                return getString(TITLES[position]);
+                return host.getString(TITLES[position]);
             }
         });
         pager.setOffscreenPageLimit(TITLES.length);
         tabs.setupWithViewPager(pager);
     }
 
-    @Override public void onSetBadge(int tabIndex, int count) {
+    public static void onSetBadge(@NonNull Fragment host, @NonNull TabLayout tabs, int tabIndex, int count) {
         TabLayout.Tab tab = tabs.getTabAt(tabIndex);
-        if (tab != null) tab.setText(getString(R.string.tab_count, getString(TITLES[tabIndex]), count));
+        if (tab != null) tab.setText(host.getString(R.string.tab_count, host.getString(TITLES[tabIndex]), count));
     }
 }
