@@ -67,8 +67,8 @@ public abstract class StandInTest {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 if (condition.getAsBoolean()) return;
-            } catch (ConcurrentModificationException serverStillWriting) {
-                // the stand-in's thread was changing what the condition reads; look again
+            } catch (ConcurrentModificationException | NullPointerException serverStillWriting) {
+                // the stand-in's thread was changing, or had not yet written, what the condition reads; look again
             }
             try {
                 Thread.sleep(20);
