@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.design.widget.TextInputLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,14 +15,17 @@ import com.meldetor.ui.modules.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start example (see the README): launches the app from its launcher against the REST API
- * stand-in, signs in when -Dlogin and -Dpassword are given, prints the texts on screen and writes
+ * stand-in, signs in when -Dlogin and -Dpassword are given (with -Dcode when the form asks for a
+ * two-factor code), prints the texts on screen, the form's fields and any toast, and writes
  * target/start.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,14 +41,23 @@ public class StartExample extends StandInTest {
             activity = follow(activity);
             ((EditText) activity.findViewById(R.id.usernameEditText)).setText(login);
             ((EditText) activity.findViewById(R.id.passwordEditText)).setText(System.getProperty("password"));
-            click(activity.findViewById(R.id.login));
             Activity form = activity;
-            waitFor(form::isFinishing);
+            View progress = form.findViewById(R.id.progress);
+            BooleanSupplier answered = () -> form.isFinishing() || progress.getVisibility() != View.VISIBLE;
+            click(form.findViewById(R.id.login));
+            waitFor(answered);
+            String code = System.getProperty("code");
+            if (!form.isFinishing() && code != null && form.findViewById(R.id.twoFactor).getVisibility() == View.VISIBLE) {
+                ((EditText) form.findViewById(R.id.twoFactorEditText)).setText(code);
+                click(form.findViewById(R.id.login));
+                waitFor(answered);
+            }
             activity = follow(activity);
         }
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         View root = activity.getWindow().getDecorView();
         printTexts(root);
+        if (ShadowToast.getTextOfLatestToast() != null) System.out.println("  Toast: " + ShadowToast.getTextOfLatestToast());
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
@@ -66,6 +79,7 @@ public class StartExample extends StandInTest {
 
     private static void printTexts(View view) {
         if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextInputLayout) System.out.println("  [" + ((TextInputLayout) view).getHint() + "]");
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("  " + ((TextView) view).getText());
         }
