@@ -40,7 +40,7 @@ final class GistRoutes {
             if (body.has("description")) {
                 gist.addProperty("description", IssueRoutes.text(body, "description"));
             }
-            JsonObject files = gist.getAsJsonObject("files");
+            JsonObject files = gist.getAsJsonObject("files").deepCopy();
             if (body.has("files")) {
                 for (Map.Entry<String, JsonElement> change : body.getAsJsonObject("files").entrySet()) {
                     if (change.getValue().isJsonNull()) {
@@ -59,6 +59,7 @@ final class GistRoutes {
             if (files.size() == 0) {
                 return Response.error(422, "Validation Failed");
             }
+            gist.add("files", files);
             gist.addProperty("updated_at", IssueRoutes.now());
             return Response.json(200, gist);
         });

@@ -64,7 +64,7 @@ public class Store {
     /** The login when the password matches, else null. */
     public String checkPassword(String login, String password) {
         JsonObject user = user(login);
-        return user != null && user.get("password").getAsString().equals(password) ? user.get("login").getAsString() : null;
+        return user != null && user.has("password") && user.get("password").getAsString().equals(password) ? user.get("login").getAsString() : null;
     }
 
     /** Creates and stores a new token for the login. */

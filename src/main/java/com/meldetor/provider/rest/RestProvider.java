@@ -33,7 +33,7 @@ public class RestProvider {
      */
     public static final Gson gson = new GsonBuilder()
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-            .setDateFormat("yyyy-MM-dd'T'HH:mm:ssX")
+            .setDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX")
             .setExclusionStrategies(new ExclusionStrategy() {
                 @Override public boolean shouldSkipField(FieldAttributes f) {
                     return f.getName().startsWith("$");

@@ -37,6 +37,7 @@ public class AvatarLayout extends FrameLayout {
         setOnClickListener(login == null ? null : view -> getContext().startActivity(UserPagerActivity.createIntent(getContext(), login, isOrg)));
         setClickable(login != null);
         avatar.setImageResource(com.meldetor.R.drawable.ic_avatar_placeholder);
+        setTag(url);
         if (url == null) return;
         Observable.fromCallable(() -> {
             try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
@@ -46,6 +47,6 @@ public class AvatarLayout extends FrameLayout {
                 return bitmap;
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(avatar::setImageBitmap, throwable -> { /* the placeholder stays */ });
+                .subscribe(bitmap -> { if (url.equals(getTag())) avatar.setImageBitmap(bitmap); }, throwable -> { /* the placeholder stays */ });
     }
 }

@@ -49,6 +49,7 @@ public class StateLayout extends LinearLayout {
      * Shows the empty text, with the reload button.
      */
     public void showEmptyState() {
+        emptyText.setText(R.string.no_data);
         setVisibility(VISIBLE);
         progress.setVisibility(GONE);
         emptyText.setVisibility(VISIBLE);

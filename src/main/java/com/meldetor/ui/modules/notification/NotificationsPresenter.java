@@ -96,7 +96,7 @@ public class NotificationsPresenter extends BasePresenter<NotificationsMvp.View>
      * or .../commits/{sha}.
      */
     private static void open(Context context, Notification notification) {
-        List<String> path = Uri.parse(notification.getSubject().getUrl()).getPathSegments();
+        List<String> path = Uri.parse(String.valueOf(notification.getSubject().getUrl())).getPathSegments();
         int repos = path.indexOf("repos");
         if (repos < 0 || path.size() < repos + 5) return;
         String login = path.get(repos + 1), repo = path.get(repos + 2);

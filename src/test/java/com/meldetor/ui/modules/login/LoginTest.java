@@ -102,6 +102,10 @@ public class LoginTest extends StandInTest {
         type(activity, R.id.passwordEditText, "wrong");
         click(activity.findViewById(R.id.login));
         waitFor(() -> "Bad credentials".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        type(activity, R.id.usernameEditText, "ada");
+        click(activity.findViewById(R.id.login));
+        waitFor(() -> "Bad credentials".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Login.getUser());
     }
 

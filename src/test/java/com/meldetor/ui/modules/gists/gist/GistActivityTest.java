@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -160,6 +161,9 @@ public class GistActivityTest extends StandInTest {
         waitFor(() -> text(activity.size).equals("8 B"));
         JsonObject file = gist("0a1b2c3d").getAsJsonObject("files").getAsJsonObject("helpers.sh");
         assertEquals("echo hi\n", file.get("content").getAsString());
+        click(rows(activity, GistFilesFragment.class, 1).getChildAt(0).findViewById(R.id.delete));
+        waitFor(() -> "Validation Failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(gist("0a1b2c3d").getAsJsonObject("files").has("helpers.sh"));
         assertEquals("Shell tools", gist("0a1b2c3d").get("description").getAsString());
     }
 }

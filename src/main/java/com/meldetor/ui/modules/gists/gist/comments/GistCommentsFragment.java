@@ -43,7 +43,6 @@ public class GistCommentsFragment extends BaseFragment<PagedListMvp.View<Comment
     @BindView(R.id.recycler) DynamicRecyclerView recycler;
     @BindView(R.id.refresh) SwipeRefreshLayout refresh;
     private PagedListHelper<Comment> list;
-    private long editedId;
 
     public static GistCommentsFragment newInstance(@NonNull String gistId) {
         GistCommentsFragment fragment = new GistCommentsFragment();
@@ -88,7 +87,7 @@ public class GistCommentsFragment extends BaseFragment<PagedListMvp.View<Comment
         if (resultCode != Activity.RESULT_OK || data == null) return;
         String text = data.getStringExtra(EditorActivity.EXTRA_TEXT);
         if (requestCode == NEW_COMMENT) presenter.onAddComment(text);
-        else if (requestCode == EDIT_COMMENT) presenter.onEditComment(editedId, text);
+        else if (requestCode == EDIT_COMMENT) presenter.onEditComment(getArguments().getLong("editedId"), text);
     }
 
     @Override public void onItemClick(int position, View v, Comment comment) {
@@ -96,7 +95,7 @@ public class GistCommentsFragment extends BaseFragment<PagedListMvp.View<Comment
         new AlertDialog.Builder(requireContext())
                 .setItems(new CharSequence[] {getString(R.string.edit), getString(R.string.delete)}, (dialog, which) -> {
                     if (which == 0) {
-                        editedId = comment.getId();
+                        getArguments().putLong("editedId", comment.getId());
                         startActivityForResult(EditorActivity.forText(requireContext(), comment.getBody()), EDIT_COMMENT);
                     } else {
                         presenter.onDeleteComment(comment.getId());

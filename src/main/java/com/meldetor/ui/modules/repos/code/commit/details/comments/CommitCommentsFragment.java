@@ -43,7 +43,6 @@ public class CommitCommentsFragment extends BaseFragment<PagedListMvp.View<Comme
     @BindView(R.id.recycler) DynamicRecyclerView recycler;
     @BindView(R.id.stateLayout) StateLayout stateLayout;
     private PagedListHelper<Comment> list;
-    private long editedId;
 
     public static CommitCommentsFragment newInstance(@NonNull String repoId, @NonNull String login, @NonNull String sha) {
         CommitCommentsFragment fragment = new CommitCommentsFragment();
@@ -85,7 +84,7 @@ public class CommitCommentsFragment extends BaseFragment<PagedListMvp.View<Comme
         if (resultCode != Activity.RESULT_OK || data == null) return;
         String text = data.getStringExtra(EditorActivity.EXTRA_TEXT);
         if (requestCode == NEW_COMMENT) presenter.onAddComment(text);
-        else if (requestCode == EDIT_COMMENT) presenter.onEditComment(editedId, text);
+        else if (requestCode == EDIT_COMMENT) presenter.onEditComment(getArguments().getLong("editedId"), text);
     }
 
     @Override public void onItemClick(int position, View v, Comment comment) {
@@ -93,7 +92,7 @@ public class CommitCommentsFragment extends BaseFragment<PagedListMvp.View<Comme
         new AlertDialog.Builder(requireContext())
                 .setItems(new CharSequence[] {getString(R.string.edit), getString(R.string.delete)}, (dialog, which) -> {
                     if (which == 0) {
-                        editedId = comment.getId();
+                        getArguments().putLong("editedId", comment.getId());
                         startActivityForResult(EditorActivity.forText(requireContext(), comment.getBody()), EDIT_COMMENT);
                     } else {
                         presenter.onDeleteComment(comment.getId());
