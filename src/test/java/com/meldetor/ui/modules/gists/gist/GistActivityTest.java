@@ -1,7 +1,9 @@
 package com.meldetor.ui.modules.gists.gist;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -25,6 +27,7 @@ import com.prettifier.pretty.PrettifyWebView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,8 +144,13 @@ public class GistActivityTest extends StandInTest {
         assertEquals(View.GONE, comments.getChildAt(0).findViewById(R.id.toggleHolder).getVisibility());
         click(comments.getChildAt(1).findViewById(R.id.toggleHolder));
         chooseItem(0);
-        write(activity, "Edited");
-        waitFor(() -> text(rows(activity, GistCommentsFragment.class, 3).getChildAt(1).findViewById(R.id.comment)).equals("Edited"));
+        int request = shadowOf(activity).getNextStartedActivityForResult().requestCode;
+        ActivityController<GistActivity> rotated = Robolectric.buildActivity(GistActivity.class, activity.getIntent());
+        Bundle state = new Bundle();
+        new Instrumentation().callActivityOnSaveInstanceState(activity, state);
+        rotated.setup(state);
+        shadowOf(rotated.get()).callOnActivityResult(request, Activity.RESULT_OK, new Intent().putExtra(EditorActivity.EXTRA_TEXT, "Edited"));
+        waitFor(() -> text(rows(rotated.get(), GistCommentsFragment.class, 3).getChildAt(1).findViewById(R.id.comment)).equals("Edited"));
         click(rows(activity, GistCommentsFragment.class, 3).getChildAt(1).findViewById(R.id.toggleHolder));
         chooseItem(1);
         rows(activity, GistCommentsFragment.class, 2);
