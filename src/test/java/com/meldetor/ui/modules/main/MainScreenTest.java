@@ -9,6 +9,7 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.meldetor.R;
@@ -136,7 +137,14 @@ public class MainScreenTest extends StandInTest {
         assertEquals(Arrays.asList("Fix build"), this.<PullRequest>items(tab(pager, 1, "Assigned (1)"), PullRequest::getTitle));
         RecyclerView mentioned = tab(pager, 2, "Mentioned (0)");
         assertEquals(0, mentioned.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, ((View) mentioned.getParent()).findViewById(R.id.stateLayout).getVisibility());
+        ViewGroup state = ((View) mentioned.getParent()).findViewById(R.id.stateLayout);
+        assertEquals(View.VISIBLE, state.getVisibility());
+        System.setProperty("meldetor.api", "http://127.0.0.1:9/");
+        click(state.getChildAt(2));
+        waitFor(() -> !((TextView) state.getChildAt(1)).getText().toString().equals(main.getString(R.string.no_data)));
+        System.setProperty("meldetor.api", server.url());
+        click(state.getChildAt(2));
+        waitFor(() -> ((TextView) state.getChildAt(1)).getText().toString().equals(main.getString(R.string.no_data)));
     }
 
     @Test public void drawerEntriesOpenTheirScreens() {
