@@ -24,7 +24,10 @@ import com.meldetor.StandInTest;
 import com.meldetor.data.dao.model.RepoFile;
 import com.meldetor.data.dao.model.ViewerFile;
 import com.meldetor.ui.modules.code.CodeViewerActivity;
+import com.meldetor.ui.modules.editor.EditorActivity;
 import com.meldetor.ui.modules.repos.RepoPagerActivity;
+import com.meldetor.ui.modules.repos.code.commit.details.CommitPagerActivity;
+import com.meldetor.ui.modules.repos.code.commit.details.comments.CommitCommentsFragment;
 import com.meldetor.ui.modules.repos.git.EditRepoFileActivity;
 
 import org.junit.Test;
@@ -181,6 +184,13 @@ public class RepoFilesTest extends StandInTest {
         text(sheet.getView(), R.id.description).setText("Drop readme");
         click(sheet.getView().findViewById(R.id.delete));
         waitFor(() -> file("README.md") == null && !names(files()).contains("README.md"));
+        CommitPagerActivity commit = Robolectric.buildActivity(CommitPagerActivity.class, CommitPagerActivity.createIntent(App.getInstance(), "hello", "octo",
+                server.store().array("commits").get(5).getAsJsonObject().get("sha").getAsString())).setup().get();
+        click(commit.findViewById(R.id.fab));
+        shadowOf(commit).receiveResult(shadowOf(commit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(EditorActivity.EXTRA_TEXT, "Why?"));
+        Fragment comments = commit.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CommitCommentsFragment).findFirst().get();
+        waitFor(() -> rows(comments).getAdapter().getItemCount() == 1);
     }
 
     @Test public void downloadEnqueuesTheArchiveAndFiles() {
