@@ -86,7 +86,7 @@ public class NotificationsTest extends StandInTest {
         assertEquals(IssuePagerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         click(row(all, 4));
         assertEquals(CommitPagerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        click(row(all, 1));
+        click(row(all, 1)); // its subject has no link: opens nothing
         click(row(all, 2).findViewById(R.id.unsubsribe));
         waitFor(() -> activity.getString(R.string.notification_unsubscribed).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(thread("2").getAsJsonObject("subscription").get("ignored").getAsBoolean());

@@ -35,6 +35,7 @@ import butterknife.BindView;
 public class GistCommentsFragment extends BaseFragment<PagedListMvp.View<Comment>, GistCommentsPresenter>
         implements PagedListMvp.View<Comment>, CommentEditorFragment.CommentListener, BaseViewHolder.OnItemClickListener<Comment> {
     private static final String ID = "id";
+    private static final String EDITED_ID = "editedId";
     private static final int NEW_COMMENT = 1;
     private static final int EDIT_COMMENT = 2;
 
@@ -87,7 +88,7 @@ public class GistCommentsFragment extends BaseFragment<PagedListMvp.View<Comment
         if (resultCode != Activity.RESULT_OK || data == null) return;
         String text = data.getStringExtra(EditorActivity.EXTRA_TEXT);
         if (requestCode == NEW_COMMENT) presenter.onAddComment(text);
-        else if (requestCode == EDIT_COMMENT) presenter.onEditComment(getArguments().getLong("editedId"), text);
+        else if (requestCode == EDIT_COMMENT) presenter.onEditComment(getArguments().getLong(EDITED_ID), text);
     }
 
     @Override public void onItemClick(int position, View v, Comment comment) {
@@ -95,7 +96,7 @@ public class GistCommentsFragment extends BaseFragment<PagedListMvp.View<Comment
         new AlertDialog.Builder(requireContext())
                 .setItems(new CharSequence[] {getString(R.string.edit), getString(R.string.delete)}, (dialog, which) -> {
                     if (which == 0) {
-                        getArguments().putLong("editedId", comment.getId());
+                        getArguments().putLong(EDITED_ID, comment.getId());
                         startActivityForResult(EditorActivity.forText(requireContext(), comment.getBody()), EDIT_COMMENT);
                     } else {
                         presenter.onDeleteComment(comment.getId());
