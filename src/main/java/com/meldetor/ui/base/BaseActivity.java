@@ -110,8 +110,7 @@ public abstract class BaseActivity<V extends BaseMvp.FAView, P extends BasePrese
         menu.clear();
         List<Login> accounts = Login.getAccounts();
         for (int i = 0; i < accounts.size(); i++) {
-            Login account = accounts.get(i);
-            menu.add(Menu.NONE, i, Menu.NONE, account.getLogin());
+            menu.add(Menu.NONE, i, Menu.NONE, accounts.get(i).getLogin());
         }
         menu.add(Menu.NONE, accounts.size(), Menu.NONE, R.string.add_account);
         accountsNav.setNavigationItemSelectedListener(item -> {
