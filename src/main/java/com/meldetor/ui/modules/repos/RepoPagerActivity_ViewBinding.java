@@ -28,33 +28,33 @@ public class RepoPagerActivity_ViewBinding extends BaseActivity_ViewBinding {
    * Each of these fields keeps a view that got a listener, so unbind can detach exactly those
    * listeners. Views bound only as fields have no such reference.
    */
-  private View view2131296772;
+  private View starRepoLayoutView;
 
-  private View view2131296403;
+  private View dateView;
 
-  private View view2131296662;
+  private View pinLayoutView;
 
-  private View view2131296454;
+  private View fabView;
 
-  private View view2131296867;
+  private View wikiLayoutView;
 
-  private View view2131296759;
+  private View sortByUpdatedView;
 
-  private View view2131296797;
+  private View tagsIconView;
 
-  private View view2131296419;
+  private View detailsIconView;
 
-  private View view2131296486;
+  private View forkRepoLayoutView;
 
-  private View view2131296862;
+  private View watchRepoLayoutView;
 
-  private View view2131296557;
+  private View licenseLayoutView;
 
-  private View view2131296753;
+  private View sizeView;
 
-  private View view2131296722;
+  private View searchView;
 
-  private View view2131296297;
+  private View addView;
 
   public RepoPagerActivity_ViewBinding(RepoPagerActivity target, View source) {
     super(target, source);
@@ -66,7 +66,7 @@ public class RepoPagerActivity_ViewBinding extends BaseActivity_ViewBinding {
     // the field and handlers that rely on this view.
     view = Utils.findRequiredView(source, R.id.starRepoLayout, "field 'starRepoLayout', method 'onClick', and method 'onLongClick'");
     target.starRepoLayout = view;
-    view2131296772 = view;
+    starRepoLayoutView = view;
     // Debounced, so a quick second tap is dropped rather than calling onClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class RepoPagerActivity_ViewBinding extends BaseActivity_ViewBinding {
     // The raw view is kept for the listener, and castView checks that it is a FontTextView before
     // it is stored in the field.
     target.date = Utils.castView(view, R.id.date, "field 'date'", FontTextView.class);
-    view2131296403 = view;
+    dateView = view;
     view.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
       public boolean onLongClick(View v) {
@@ -104,7 +104,7 @@ public class RepoPagerActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.filterLayout = Utils.findRequiredView(source, R.id.filterLayout, "field 'filterLayout'");
     view = Utils.findRequiredView(source, R.id.pinLayout, "field 'pinLayout' and method 'onClick'");
     target.pinLayout = view;
-    view2131296662 = view;
+    pinLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -115,7 +115,7 @@ public class RepoPagerActivity_ViewBinding extends BaseActivity_ViewBinding {
     // the view.
     view = Utils.findRequiredView(source, R.id.fab, "field 'fab', method 'onFabClicked', and method 'onFabLongClick'");
     target.fab = Utils.castView(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
-    view2131296454 = view;
+    fabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -131,7 +131,7 @@ public class RepoPagerActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.license = Utils.findRequiredViewAsType(source, R.id.license, "field 'license'", FontTextView.class);
     view = Utils.findRequiredView(source, R.id.wikiLayout, "field 'wikiLayout' and method 'onClick'");
     target.wikiLayout = view;
-    view2131296867 = view;
+    wikiLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -140,7 +140,7 @@ public class RepoPagerActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.sortByUpdated, "field 'sortByUpdated' and method 'onSortIssues'");
     target.sortByUpdated = Utils.castView(view, R.id.sortByUpdated, "field 'sortByUpdated'", CheckBox.class);
-    view2131296759 = view;
+    sortByUpdatedView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton button, boolean checked) {
@@ -149,7 +149,7 @@ public class RepoPagerActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.tagsIcon, "field 'tagsIcon' and method 'onTagsClick'");
     target.tagsIcon = view;
-    view2131296797 = view;
+    tagsIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -159,7 +159,7 @@ public class RepoPagerActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.starRepoImage = Utils.findRequiredViewAsType(source, R.id.starRepoImage, "field 'starRepoImage'", ForegroundImageView.class);
     view = Utils.findRequiredView(source, R.id.detailsIcon, "field 'detailsIcon' and method 'onTitleClick'");
     target.detailsIcon = view;
-    view2131296419 = view;
+    detailsIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -170,7 +170,7 @@ public class RepoPagerActivity_ViewBinding extends BaseActivity_ViewBinding {
     // the views apart by the view passed in.
     view = Utils.findRequiredView(source, R.id.forkRepoLayout, "field 'forkRepoLayout', method 'onClick', and method 'onLongClick'");
     target.forkRepoLayout = view;
-    view2131296486 = view;
+    forkRepoLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -189,7 +189,7 @@ public class RepoPagerActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.bottomNavigation = Utils.findRequiredViewAsType(source, R.id.bottomNavigation, "field 'bottomNavigation'", BottomNavigation.class);
     view = Utils.findRequiredView(source, R.id.watchRepoLayout, "field 'watchRepoLayout', method 'onClick', and method 'onLongClick'");
     target.watchRepoLayout = view;
-    view2131296862 = view;
+    watchRepoLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -205,7 +205,7 @@ public class RepoPagerActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.watchRepo = Utils.findRequiredViewAsType(source, R.id.watchRepo, "field 'watchRepo'", FontTextView.class);
     view = Utils.findRequiredView(source, R.id.licenseLayout, "field 'licenseLayout' and method 'onClick'");
     target.licenseLayout = view;
-    view2131296557 = view;
+    licenseLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -215,7 +215,7 @@ public class RepoPagerActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.pinImage = Utils.findRequiredViewAsType(source, R.id.pinImage, "field 'pinImage'", ForegroundImageView.class);
     view = Utils.findRequiredView(source, R.id.size, "field 'size' and method 'onShowLastUpdateDateHint'");
     target.size = Utils.castView(view, R.id.size, "field 'size'", FontTextView.class);
-    view2131296753 = view;
+    sizeView = view;
     view.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
       public boolean onLongClick(View v) {
@@ -227,7 +227,7 @@ public class RepoPagerActivity_ViewBinding extends BaseActivity_ViewBinding {
     // search and add have handlers but no field on the target. The listener fields here are their
     // only reference, needed to detach them on unbind.
     view = Utils.findRequiredView(source, R.id.search, "method 'onSearch'");
-    view2131296722 = view;
+    searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -235,7 +235,7 @@ public class RepoPagerActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.add, "method 'onAddIssues'");
-    view2131296297 = view;
+    addView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -282,38 +282,38 @@ public class RepoPagerActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // Listeners are removed so the views no longer keep anonymous classes that point at the
     // target. Each view that got both listeners loses both.
-    view2131296772.setOnClickListener(null);
-    view2131296772.setOnLongClickListener(null);
-    view2131296772 = null;
-    view2131296403.setOnLongClickListener(null);
-    view2131296403 = null;
-    view2131296662.setOnClickListener(null);
-    view2131296662 = null;
-    view2131296454.setOnClickListener(null);
-    view2131296454.setOnLongClickListener(null);
-    view2131296454 = null;
-    view2131296867.setOnClickListener(null);
-    view2131296867 = null;
-    ((CompoundButton) view2131296759).setOnCheckedChangeListener(null);
-    view2131296759 = null;
-    view2131296797.setOnClickListener(null);
-    view2131296797 = null;
-    view2131296419.setOnClickListener(null);
-    view2131296419 = null;
-    view2131296486.setOnClickListener(null);
-    view2131296486.setOnLongClickListener(null);
-    view2131296486 = null;
-    view2131296862.setOnClickListener(null);
-    view2131296862.setOnLongClickListener(null);
-    view2131296862 = null;
-    view2131296557.setOnClickListener(null);
-    view2131296557 = null;
-    view2131296753.setOnLongClickListener(null);
-    view2131296753 = null;
-    view2131296722.setOnClickListener(null);
-    view2131296722 = null;
-    view2131296297.setOnClickListener(null);
-    view2131296297 = null;
+    starRepoLayoutView.setOnClickListener(null);
+    starRepoLayoutView.setOnLongClickListener(null);
+    starRepoLayoutView = null;
+    dateView.setOnLongClickListener(null);
+    dateView = null;
+    pinLayoutView.setOnClickListener(null);
+    pinLayoutView = null;
+    fabView.setOnClickListener(null);
+    fabView.setOnLongClickListener(null);
+    fabView = null;
+    wikiLayoutView.setOnClickListener(null);
+    wikiLayoutView = null;
+    ((CompoundButton) sortByUpdatedView).setOnCheckedChangeListener(null);
+    sortByUpdatedView = null;
+    tagsIconView.setOnClickListener(null);
+    tagsIconView = null;
+    detailsIconView.setOnClickListener(null);
+    detailsIconView = null;
+    forkRepoLayoutView.setOnClickListener(null);
+    forkRepoLayoutView.setOnLongClickListener(null);
+    forkRepoLayoutView = null;
+    watchRepoLayoutView.setOnClickListener(null);
+    watchRepoLayoutView.setOnLongClickListener(null);
+    watchRepoLayoutView = null;
+    licenseLayoutView.setOnClickListener(null);
+    licenseLayoutView = null;
+    sizeView.setOnLongClickListener(null);
+    sizeView = null;
+    searchView.setOnClickListener(null);
+    searchView = null;
+    addView.setOnClickListener(null);
+    addView = null;
 
     // Must stay last, so the base binding releases its own views only after this subclass is done.
     super.unbind();

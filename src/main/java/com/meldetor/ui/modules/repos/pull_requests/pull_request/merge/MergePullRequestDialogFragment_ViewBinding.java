@@ -21,9 +21,9 @@ public class MergePullRequestDialogFragment_ViewBinding implements Unbinder {
   /**
    * Views are kept only so unbind can detach the listeners set on them.
    */
-  private View view2131296597;
-  private View view2131296347;
-  private View view2131296635;
+  private View mergeMethodView;
+  private View cancelView;
+  private View okView;
 
   public MergePullRequestDialogFragment_ViewBinding(final MergePullRequestDialogFragment target,
       View source) {
@@ -34,7 +34,7 @@ public class MergePullRequestDialogFragment_ViewBinding implements Unbinder {
     // error.
     view = Utils.findRequiredView(source, R.id.mergeMethod, "field 'mergeMethod' and method 'onItemSelect'");
     target.mergeMethod = Utils.castView(view, R.id.mergeMethod, "field 'mergeMethod'", AppCompatSpinner.class);
-    view2131296597 = view;
+    mergeMethodView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView<?> parent, View itemView, int position, long id) {
@@ -47,7 +47,7 @@ public class MergePullRequestDialogFragment_ViewBinding implements Unbinder {
     });
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
-    view2131296347 = view;
+    cancelView = view;
     // The debounced listener drops a rapid second tap instead of calling onClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class MergePullRequestDialogFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ok, "method 'onClick'");
-    view2131296635 = view;
+    okView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -75,11 +75,11 @@ public class MergePullRequestDialogFragment_ViewBinding implements Unbinder {
     target.mergeMethod = null;
     target.title = null;
 
-    ((AdapterView<?>) view2131296597).setOnItemSelectedListener(null);
-    view2131296597 = null;
-    view2131296347.setOnClickListener(null);
-    view2131296347 = null;
-    view2131296635.setOnClickListener(null);
-    view2131296635 = null;
+    ((AdapterView<?>) mergeMethodView).setOnItemSelectedListener(null);
+    mergeMethodView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    okView.setOnClickListener(null);
+    okView = null;
   }
 }
