@@ -53,8 +53,8 @@ public class RepoPagerActivity extends BaseActivity<RepoPagerMvp.View, RepoPager
     private static final String EXTRA_TYPE = "navTyp";
     private static final int NEW_ISSUE = 1;
     /**
-     * The screen of each bottom navigation tab, in menu order; a tab whose screen is not there yet
-     * (null) stays disabled.
+     * The screen of each bottom navigation tab, in menu order; a tab with no screen (null) stays
+     * disabled.
      */
     private static final Class<?>[] TABS = {RepoCodePagerFragment.class, RepoIssuesPagerFragment.class, RepoPullRequestPagerFragment.class,
             ProjectsPagerFragment.class};

@@ -13,7 +13,7 @@ public class IssuePopupPresenter extends BasePresenter<IssuePopupMvp.View> {
         CommentRequestModel comment = new CommentRequestModel();
         comment.setBody(body);
         makeRestCall(RestProvider.getIssueService(isEnterprise()).createIssueComment(repoOwner, repoName, issueNumber, comment),
-                commentSimpleModel -> sendToView(IssuePopupMvp.View::onSuccessfullySubmitted));
+                answer -> sendToView(IssuePopupMvp.View::onSuccessfullySubmitted));
     }
 
 }
