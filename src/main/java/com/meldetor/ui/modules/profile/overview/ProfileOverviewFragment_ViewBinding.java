@@ -26,13 +26,13 @@ import com.meldetor.ui.widgets.recyclerview.DynamicRecyclerView;
 public class ProfileOverviewFragment_ViewBinding implements Unbinder {
   private ProfileOverviewFragment target;
 
-  private View view2131361909;
+  private View userInformationView;
 
-  private View view2131361934;
+  private View followBtnView;
 
-  private View view2131361965;
+  private View followersView;
 
-  private View view2131362266;
+  private View followingView;
 
   public ProfileOverviewFragment_ViewBinding(final ProfileOverviewFragment target, View source) {
     this.target = target;
@@ -47,13 +47,13 @@ public class ProfileOverviewFragment_ViewBinding implements Unbinder {
     target.pinnedReposCard = Utils.findRequiredViewAsType(source, R.id.pinnedReposCard, "field 'pinnedReposCard'", CardView.class);
     view = Utils.findRequiredView(source, R.id.following, "field 'following' and method 'onClick'");
     target.following = Utils.castView(view, R.id.following, "field 'following'", FontButton.class);
-    view2131362266 = view;
+    followingView = view;
     // following, followBtn and followers all route to onClick, which has to tell them apart by the
     // view it is given. The debouncing listener drops rapid repeat taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.contributionsCaption = Utils.findRequiredViewAsType(source, R.id.contributionsCaption, "field 'contributionsCaption'", FontTextView.class);
@@ -71,11 +71,11 @@ public class ProfileOverviewFragment_ViewBinding implements Unbinder {
     target.parentView = Utils.findRequiredViewAsType(source, R.id.parentView, "field 'parentView'", NestedScrollView.class);
     view = Utils.findRequiredView(source, R.id.followBtn, "field 'followBtn' and method 'onClick'");
     target.followBtn = Utils.castView(view, R.id.followBtn, "field 'followBtn'", Button.class);
-    view2131361934 = view;
+    followBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.pinnedList = Utils.findRequiredViewAsType(source, R.id.pinnedList, "field 'pinnedList'", DynamicRecyclerView.class);
@@ -83,11 +83,11 @@ public class ProfileOverviewFragment_ViewBinding implements Unbinder {
     target.headerImage = Utils.findRequiredViewAsType(source, R.id.headerImage, "field 'headerImage'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.followers, "field 'followers' and method 'onClick'");
     target.followers = Utils.castView(view, R.id.followers, "field 'followers'", FontButton.class);
-    view2131361965 = view;
+    followersView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.pinnedReposTextView = Utils.findRequiredViewAsType(source, R.id.pinnedReposTextView, "field 'pinnedReposTextView'", FontTextView.class);
@@ -96,10 +96,10 @@ public class ProfileOverviewFragment_ViewBinding implements Unbinder {
     // argument.
     view = Utils.findRequiredView(source, R.id.userInformation, "field 'userInformation' and method 'onOpenAvatar'");
     target.userInformation = Utils.castView(view, R.id.userInformation, "field 'userInformation'", LinearLayout.class);
-    view2131361909 = view;
+    userInformationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onOpenAvatar();
       }
     });
@@ -145,13 +145,13 @@ public class ProfileOverviewFragment_ViewBinding implements Unbinder {
 
     // Listeners are removed through the kept view fields, since the target's matching fields were
     // nulled above.
-    view2131362266.setOnClickListener(null);
-    view2131362266 = null;
-    view2131361934.setOnClickListener(null);
-    view2131361934 = null;
-    view2131361965.setOnClickListener(null);
-    view2131361965 = null;
-    view2131361909.setOnClickListener(null);
-    view2131361909 = null;
+    followingView.setOnClickListener(null);
+    followingView = null;
+    followBtnView.setOnClickListener(null);
+    followBtnView = null;
+    followersView.setOnClickListener(null);
+    followersView = null;
+    userInformationView.setOnClickListener(null);
+    userInformationView = null;
   }
 }

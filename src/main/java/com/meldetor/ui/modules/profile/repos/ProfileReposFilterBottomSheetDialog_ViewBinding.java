@@ -17,9 +17,9 @@ import com.meldetor.R;
 public class ProfileReposFilterBottomSheetDialog_ViewBinding implements Unbinder {
     private ProfileReposFilterBottomSheetDialog target;
 
-    private View view2131361947;
-    private View view2131362047;
-    private View view2131362081;
+    private View applyBtnView;
+    private View searchBtnView;
+    private View resetBtnView;
 
     public ProfileReposFilterBottomSheetDialog_ViewBinding(final ProfileReposFilterBottomSheetDialog target, View source) {
         this.target = target;
@@ -28,10 +28,10 @@ public class ProfileReposFilterBottomSheetDialog_ViewBinding implements Unbinder
         view = Utils.findRequiredView(source, R.id.filter_sheet_apply_btn, "field 'applyBtn' and method 'onApply'");
         // Stored without a cast, so any view type at filter_sheet_apply_btn is accepted.
         target.applyBtn = view;
-        view2131361947 = view;
+        applyBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onApply();
             }
         });
@@ -43,18 +43,18 @@ public class ProfileReposFilterBottomSheetDialog_ViewBinding implements Unbinder
         // No target field is bound for this button. A missing id still throws, because the lookup
         // is required.
         view = Utils.findRequiredView(source, R.id.filter_sheet_reset_btn, "method 'onReset'");
-        view2131362081 = view;
+        resetBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onReset();
             }
         });
         view = Utils.findRequiredView(source, R.id.filter_sheet_search_btn, "method 'startSearch'");
-        view2131362047 = view;
+        searchBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.startSearch();
             }
         });
@@ -75,11 +75,11 @@ public class ProfileReposFilterBottomSheetDialog_ViewBinding implements Unbinder
         target.sortLayout = null;
 
         // Detach every listener so the buttons stop calling into the dialog once it is unbound.
-        view2131361947.setOnClickListener(null);
-        view2131361947 = null;
-        view2131362081.setOnClickListener(null);
-        view2131362081 = null;
-        view2131362047.setOnClickListener(null);
-        view2131362047 = null;
+        applyBtnView.setOnClickListener(null);
+        applyBtnView = null;
+        resetBtnView.setOnClickListener(null);
+        resetBtnView = null;
+        searchBtnView.setOnClickListener(null);
+        searchBtnView = null;
     }
 }
