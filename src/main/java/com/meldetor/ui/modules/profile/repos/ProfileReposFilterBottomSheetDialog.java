@@ -16,7 +16,6 @@ import com.meldetor.ui.modules.search.SearchUserActivity;
 import com.meldetor.ui.modules.user.UserPagerActivity;
 
 import java.util.Arrays;
-import java.util.List;
 
 import butterknife.BindView;
 
@@ -91,7 +90,6 @@ public class ProfileReposFilterBottomSheetDialog extends BaseDialogFragment<Base
     }
 
     private String value(Spinner spinner, int values) {
-        List<String> all = Arrays.asList(getResources().getStringArray(values));
-        return all.get(spinner.getSelectedItemPosition());
+        return Arrays.asList(getResources().getStringArray(values)).get(spinner.getSelectedItemPosition());
     }
 }
