@@ -122,7 +122,7 @@ public class EditorActivity extends BaseActivity<EditorMvp.View, EditorPresenter
         return true;
     }
 
-    void onToggleQuote$app_release() {
+    void onToggleQuote() {
         quote.setMaxLines(quote.getMaxLines() == QUOTE_LINES ? Integer.MAX_VALUE : QUOTE_LINES);
     }
 

@@ -37,13 +37,13 @@ public final class EditorActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.mention = Utils.findRequiredViewAsType(source, R.id.autocomplete, "field 'mention'", ListView.class);
     // One view is both the quote field and the toggle click target. castView throws if it is not a
     // FontTextView.
-    view = Utils.findRequiredView(source, R.id.replyQuoteText, "field 'quote' and method 'onToggleQuote$app_release'");
+    view = Utils.findRequiredView(source, R.id.replyQuoteText, "field 'quote' and method 'onToggleQuote'");
     target.quote = Utils.castView(view, R.id.replyQuoteText, "field 'quote'", FontTextView.class);
     view2131296695 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onToggleQuote$app_release();
+        target.onToggleQuote();
       }
     });
     target.markDownLayout = Utils.findRequiredViewAsType(source, R.id.markDownLayout, "field 'markDownLayout'", MarkDownLayout.class);

@@ -89,7 +89,7 @@ public class SearchUserActivity extends BaseActivity<PagedListMvp.View<Repo>, Pa
         if (!InputHelper.isEmpty(searchEditText)) list.onRefresh();
     }
 
-    void onClear$app_release(View view) {
+    void onClear(View view) {
         searchEditText.setText("");
     }
 

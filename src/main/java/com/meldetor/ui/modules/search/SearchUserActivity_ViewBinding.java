@@ -43,13 +43,13 @@ public final class SearchUserActivity_ViewBinding extends BaseActivity_ViewBindi
         target.checkBoxClicked();
       }
     });
-    target.clear = view = Utils.findRequiredView(source, R.id.clear, "field 'clear' and method 'onClear$app_release'");
+    target.clear = view = Utils.findRequiredView(source, R.id.clear, "field 'clear' and method 'onClear'");
     clearListenerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Only this handler receives the clicked view; the others take no arguments.
-        target.onClear$app_release(
+        target.onClear(
         p0);
       }
     });

@@ -51,17 +51,17 @@ public class CommentEditorFragment extends BaseFragment<BaseMvp.FAView, BasePres
         markdDownLayout.setMarkdownListener(this);
     }
 
-    void onComment$app_release() {
+    void onComment() {
         send(commentText.getText().toString());
     }
 
-    void onToggleButtons$app_release(View view) {
+    void onToggleButtons(View view) {
         boolean show = markdownBtnHolder.getVisibility() != View.VISIBLE;
         markdownBtnHolder.setVisibility(show ? View.VISIBLE : View.GONE);
         view.setActivated(show);
     }
 
-    void onExpandScreen$app_release() {
+    void onExpandScreen() {
         startActivityForResult(EditorActivity.forText(requireContext(), commentText.getText().toString()), EXPAND_REQUEST);
     }
 

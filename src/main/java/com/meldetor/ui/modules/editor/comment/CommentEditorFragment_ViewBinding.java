@@ -29,34 +29,34 @@ public final class CommentEditorFragment_ViewBinding implements Unbinder {
     View view;
     target.commentText = Utils.findRequiredViewAsType(source, R.id.commentText, "field 'commentText'", MarkdownEditText.class);
     // sendComment and toggleButtons are stored as plain Views, so no cast is applied.
-    view = Utils.findRequiredView(source, R.id.sendComment, "field 'sendComment' and method 'onComment$app_release'");
+    view = Utils.findRequiredView(source, R.id.sendComment, "field 'sendComment' and method 'onComment'");
     target.sendComment = view;
     view2131296742 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onComment$app_release();
+        target.onComment();
       }
     });
     target.markdownBtnHolder = Utils.findRequiredView(source, R.id.markdownBtnHolder, "field 'markdownBtnHolder'");
-    view = Utils.findRequiredView(source, R.id.toggleButtons, "field 'toggleButtons' and method 'onToggleButtons$app_release'");
+    view = Utils.findRequiredView(source, R.id.toggleButtons, "field 'toggleButtons' and method 'onToggleButtons'");
     target.toggleButtons = view;
     view2131296824 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Unlike the other handlers, this one receives the clicked view.
-        target.onToggleButtons$app_release(p0);
+        target.onToggleButtons(p0);
       }
     });
     target.markdDownLayout = Utils.findRequiredViewAsType(source, R.id.markdDownLayout, "field 'markdDownLayout'", MarkDownLayout.class);
     target.commentBox = Utils.findRequiredView(source, R.id.commentBox, "field 'commentBox'");
-    view = Utils.findRequiredView(source, R.id.fullScreenComment, "method 'onExpandScreen$app_release'");
+    view = Utils.findRequiredView(source, R.id.fullScreenComment, "method 'onExpandScreen'");
     view2131296490 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onExpandScreen$app_release();
+        target.onExpandScreen();
       }
     });
   }

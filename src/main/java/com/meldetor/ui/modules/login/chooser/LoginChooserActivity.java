@@ -72,15 +72,15 @@ public class LoginChooserActivity extends BaseActivity<BaseMvp.FAView, BasePrese
         LoginActivity.start(this, true, false);
     }
 
-    void onEnterpriseClicked$app_release() {
+    void onEnterpriseClicked() {
         LoginActivity.start(this, false, true);
     }
 
-    void onOpenBrowser$app_release() {
+    void onOpenBrowser() {
         startActivity(new Intent(Intent.ACTION_VIEW, LoginPresenter.getAuthorizationUrl()));
     }
 
-    void onToggle$app_release() {
+    void onToggle() {
         boolean show = recycler.getVisibility() != View.VISIBLE;
         recycler.setVisibility(show ? View.VISIBLE : View.GONE);
         toggleImage.setRotation(show ? 180 : 0);

@@ -47,20 +47,20 @@ public final class LoginChooserActivity_ViewBinding extends BaseActivity_ViewBin
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", DynamicRecyclerView.class);
     // The six views below have no activity field. Each is kept only so unbind can detach its click
     // listener.
-    view = Utils.findRequiredView(source, R.id.browserLogin, "method 'onOpenBrowser$app_release'");
+    view = Utils.findRequiredView(source, R.id.browserLogin, "method 'onOpenBrowser'");
     view2131296339 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onOpenBrowser$app_release();
+        target.onOpenBrowser();
       }
     });
-    view = Utils.findRequiredView(source, R.id.toggle, "method 'onToggle$app_release'");
+    view = Utils.findRequiredView(source, R.id.toggle, "method 'onToggle'");
     view2131296822 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onToggle$app_release();
+        target.onToggle();
       }
     });
     view = Utils.findRequiredView(source, R.id.basicAuth, "method 'onBasicAuthClicked'");
@@ -87,12 +87,12 @@ public final class LoginChooserActivity_ViewBinding extends BaseActivity_ViewBin
         target.onAccessTokenClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.enterprise, "method 'onEnterpriseClicked$app_release'");
+    view = Utils.findRequiredView(source, R.id.enterprise, "method 'onEnterpriseClicked'");
     view2131296448 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onEnterpriseClicked$app_release();
+        target.onEnterpriseClicked();
       }
     });
   }
