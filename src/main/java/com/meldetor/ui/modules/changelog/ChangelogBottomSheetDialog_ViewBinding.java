@@ -15,7 +15,7 @@ import com.prettifier.pretty.PrettifyWebView;
 public class ChangelogBottomSheetDialog_ViewBinding implements Unbinder {
   private ChangelogBottomSheetDialog target;
 
-  private View view2131296635;
+  private View okView;
 
   public ChangelogBottomSheetDialog_ViewBinding(final ChangelogBottomSheetDialog target,
       View source) {
@@ -32,7 +32,7 @@ public class ChangelogBottomSheetDialog_ViewBinding implements Unbinder {
     // The ok view has no field on the target and is held only so unbind can remove its listener.
     // The debouncing listener ignores rapid repeat clicks.
     view = Utils.findRequiredView(source, R.id.ok, "method 'onOk'");
-    view2131296635 = view;
+    okView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class ChangelogBottomSheetDialog_ViewBinding implements Unbinder {
     target.title = null;
 
     // No null check is needed, since the required lookup guarantees this view was set.
-    view2131296635.setOnClickListener(null);
-    view2131296635 = null;
+    okView.setOnClickListener(null);
+    okView = null;
   }
 }

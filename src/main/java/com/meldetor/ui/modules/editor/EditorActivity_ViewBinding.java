@@ -20,7 +20,7 @@ import com.meldetor.ui.widgets.markdown.MarkdownEditText;
 public final class EditorActivity_ViewBinding extends BaseActivity_ViewBinding {
   private EditorActivity target;
 
-  private View view2131296695;
+  private View quoteView;
 
   public EditorActivity_ViewBinding(final EditorActivity target, View source) {
     super(target, source);
@@ -39,7 +39,7 @@ public final class EditorActivity_ViewBinding extends BaseActivity_ViewBinding {
     // FontTextView.
     view = Utils.findRequiredView(source, R.id.replyQuoteText, "field 'quote' and method 'onToggleQuote'");
     target.quote = Utils.castView(view, R.id.replyQuoteText, "field 'quote'", FontTextView.class);
-    view2131296695 = view;
+    quoteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,8 +63,8 @@ public final class EditorActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.quote = null;
     target.markDownLayout = null;
 
-    view2131296695.setOnClickListener(null);
-    view2131296695 = null;
+    quoteView.setOnClickListener(null);
+    quoteView = null;
 
     // Base bindings are released last. A second unbind throws at this level before reaching the
     // base.

@@ -27,17 +27,17 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
    * Kept only so unbind can remove the listener attached to this view. The same applies to the
    * other view fields below.
    */
-  private View view2131296654;
+  private View passwordEditTextView;
 
-  private View view2131296572;
+  private View loginView;
 
-  private View view2131296842;
+  private View twoFactorEditTextView;
 
-  private View view2131296274;
+  private View accessTokenCheckboxView;
 
-  private View view2131296339;
+  private View browserLoginView;
 
-  private View view2131296445;
+  private View endpointEditTextView;
 
   public LoginActivity_ViewBinding(final LoginActivity target, View source) {
     // The base class binds first, so its fields are set before this class's.
@@ -49,7 +49,7 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
     // One lookup fills the field and also provides the view for the listener. The error message
     // names both, so a missing view shows which binding failed.
     target.passwordEditText = Utils.castView(view = Utils.findRequiredView(source, R.id.passwordEditText, "field 'passwordEditText' and method 'onSendPassword'"), R.id.passwordEditText, "field 'passwordEditText'", TextInputEditText.class);
-    view2131296654 = view;
+    passwordEditTextView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
@@ -61,7 +61,7 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
     target.twoFactor = Utils.findRequiredViewAsType(source, R.id.twoFactor, "field 'twoFactor'", TextInputLayout.class);
     target.login = Utils.castView(view = Utils.findRequiredView(source, R.id.login, "field 'login' and method 'onClick'"), R.id.login, "field 'login'", FloatingActionButton.class);
-    view2131296572 = view;
+    loginView = view;
     // The debouncing listener drops a click that comes straight after another, so a quick double
     // tap runs onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     target.twoFactorEditText = Utils.castView(view = Utils.findRequiredView(source, R.id.twoFactorEditText, "field 'twoFactorEditText' and method 'onSend2FA'"), R.id.twoFactorEditText, "field 'twoFactorEditText'", TextInputEditText.class);
-    view2131296842 = view;
+    twoFactorEditTextView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
@@ -82,7 +82,7 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.endpoint = Utils.findRequiredViewAsType(source, R.id.endpoint, "field 'endpoint'", TextInputLayout.class);
     target.usernameEditText = Utils.findRequiredViewAsType(source, R.id.usernameEditText, "field 'usernameEditText'", TextInputEditText.class);
     target.accessTokenCheckbox = Utils.castView(view = Utils.findRequiredView(source, R.id.accessTokenCheckbox, "field 'accessTokenCheckbox' and method 'onCheckChanged'"), R.id.accessTokenCheckbox, "field 'accessTokenCheckbox'", FontCheckbox.class);
-    view2131296274 = view;
+    accessTokenCheckboxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -93,7 +93,7 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
     // browserLogin and endpointEditText have no activity field. They are looked up only to attach
     // listeners.
     view = Utils.findRequiredView(source, R.id.browserLogin, "method 'onOpenBrowser'");
-    view2131296339 = view;
+    browserLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.endpointEditText, "method 'onSendEndpoint'");
-    view2131296445 = view;
+    endpointEditTextView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
@@ -128,18 +128,18 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.usernameEditText = null;
     target.accessTokenCheckbox = null;
 
-    ((TextView) view2131296654).setOnEditorActionListener(null);
-    view2131296654 = null;
-    view2131296572.setOnClickListener(null);
-    view2131296572 = null;
-    ((TextView) view2131296842).setOnEditorActionListener(null);
-    view2131296842 = null;
-    ((CompoundButton) view2131296274).setOnCheckedChangeListener(null);
-    view2131296274 = null;
-    view2131296339.setOnClickListener(null);
-    view2131296339 = null;
-    ((TextView) view2131296445).setOnEditorActionListener(null);
-    view2131296445 = null;
+    ((TextView) passwordEditTextView).setOnEditorActionListener(null);
+    passwordEditTextView = null;
+    loginView.setOnClickListener(null);
+    loginView = null;
+    ((TextView) twoFactorEditTextView).setOnEditorActionListener(null);
+    twoFactorEditTextView = null;
+    ((CompoundButton) accessTokenCheckboxView).setOnCheckedChangeListener(null);
+    accessTokenCheckboxView = null;
+    browserLoginView.setOnClickListener(null);
+    browserLoginView = null;
+    ((TextView) endpointEditTextView).setOnEditorActionListener(null);
+    endpointEditTextView = null;
 
     // The parent unbinds last, after this class has released its own fields and listeners.
     super.unbind();

@@ -13,11 +13,11 @@ import com.meldetor.ui.widgets.markdown.MarkdownEditText;
 public final class CommentEditorFragment_ViewBinding implements Unbinder {
   private CommentEditorFragment target;
 
-  private View view2131296742;
+  private View sendCommentView;
 
-  private View view2131296824;
+  private View toggleButtonsView;
 
-  private View view2131296490;
+  private View fullScreenCommentView;
 
   /**
    * The three click views are kept so unbind can detach their listeners. fullScreenComment has no
@@ -31,7 +31,7 @@ public final class CommentEditorFragment_ViewBinding implements Unbinder {
     // sendComment and toggleButtons are stored as plain Views, so no cast is applied.
     view = Utils.findRequiredView(source, R.id.sendComment, "field 'sendComment' and method 'onComment'");
     target.sendComment = view;
-    view2131296742 = view;
+    sendCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public final class CommentEditorFragment_ViewBinding implements Unbinder {
     target.markdownBtnHolder = Utils.findRequiredView(source, R.id.markdownBtnHolder, "field 'markdownBtnHolder'");
     view = Utils.findRequiredView(source, R.id.toggleButtons, "field 'toggleButtons' and method 'onToggleButtons'");
     target.toggleButtons = view;
-    view2131296824 = view;
+    toggleButtonsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public final class CommentEditorFragment_ViewBinding implements Unbinder {
     target.markdDownLayout = Utils.findRequiredViewAsType(source, R.id.markdDownLayout, "field 'markdDownLayout'", MarkDownLayout.class);
     target.commentBox = Utils.findRequiredView(source, R.id.commentBox, "field 'commentBox'");
     view = Utils.findRequiredView(source, R.id.fullScreenComment, "method 'onExpandScreen'");
-    view2131296490 = view;
+    fullScreenCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,11 +77,11 @@ public final class CommentEditorFragment_ViewBinding implements Unbinder {
     // Listeners are removed without null checks because every lookup in the constructor is
     // required. The anonymous listeners capture the target, so clearing them stops the views from
     // holding the fragment.
-    view2131296742.setOnClickListener(null);
-    view2131296742 = null;
-    view2131296824.setOnClickListener(null);
-    view2131296824 = null;
-    view2131296490.setOnClickListener(null);
-    view2131296490 = null;
+    sendCommentView.setOnClickListener(null);
+    sendCommentView = null;
+    toggleButtonsView.setOnClickListener(null);
+    toggleButtonsView = null;
+    fullScreenCommentView.setOnClickListener(null);
+    fullScreenCommentView = null;
   }
 }

@@ -13,11 +13,11 @@ import com.meldetor.ui.widgets.FontButton;
 public class EditorLinkImageDialogFragment_ViewBinding implements Unbinder {
   private EditorLinkImageDialogFragment target;
 
-  private View view2131296740;
+  private View selectView;
 
-  private View view2131296526;
+  private View insertView;
 
-  private View view2131296347;
+  private View cancelView;
 
   public EditorLinkImageDialogFragment_ViewBinding(final EditorLinkImageDialogFragment target,
       View source) {
@@ -27,7 +27,7 @@ public class EditorLinkImageDialogFragment_ViewBinding implements Unbinder {
     // select is both a field and a click target. castView throws if the view is not a FontButton.
     view = Utils.findRequiredView(source, R.id.select, "field 'select' and method 'onSelectClicked'");
     target.select = Utils.castView(view, R.id.select, "field 'select'", FontButton.class);
-    view2131296740 = view;
+    selectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -39,7 +39,7 @@ public class EditorLinkImageDialogFragment_ViewBinding implements Unbinder {
     // insert and cancel have no fields on the target. Their views are held only so their listeners
     // can be removed in unbind.
     view = Utils.findRequiredView(source, R.id.insert, "method 'onInsertClicked'");
-    view2131296526 = view;
+    insertView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class EditorLinkImageDialogFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cancel, "method 'onCancelClicked'");
-    view2131296347 = view;
+    cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,11 +70,11 @@ public class EditorLinkImageDialogFragment_ViewBinding implements Unbinder {
 
     // The listeners capture the target, so detaching them stops these views from keeping the
     // dialog reachable.
-    view2131296740.setOnClickListener(null);
-    view2131296740 = null;
-    view2131296526.setOnClickListener(null);
-    view2131296526 = null;
-    view2131296347.setOnClickListener(null);
-    view2131296347 = null;
+    selectView.setOnClickListener(null);
+    selectView = null;
+    insertView.setOnClickListener(null);
+    insertView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
   }
 }

@@ -22,32 +22,32 @@ import com.meldetor.ui.widgets.ForegroundImageView;
 public class FilterIssuesActivity_ViewBinding extends BaseActivity_ViewBinding {
   private FilterIssuesActivity target;
 
-  private View view2131296758;
+  private View sortView;
 
-  private View view2131296317;
+  private View authorView;
 
-  private View view2131296363;
+  private View closeView;
 
-  private View view2131296313;
+  private View assigneeView;
 
-  private View view2131296601;
+  private View milestoneView;
 
-  private View view2131296636;
+  private View openView;
 
-  private View view2131296723;
+  private View searchEditTextView;
   /**
    * Kept so unbind() can remove this exact watcher instance; removing a listener needs the same
    * object that was added.
    */
-  private TextWatcher view2131296723TextWatcher;
+  private TextWatcher searchEditTextWatcher;
 
-  private View view2131296533;
+  private View labelsView;
 
-  private View view2131296323;
+  private View backView;
 
-  private View view2131296360;
+  private View clearView;
 
-  private View view2131296722;
+  private View searchView;
 
   /**
    * Any view that is missing from source, or has the wrong type, makes this constructor throw. The
@@ -61,7 +61,7 @@ public class FilterIssuesActivity_ViewBinding extends BaseActivity_ViewBinding {
     View view;
     view = Utils.findRequiredView(source, R.id.sort, "field 'sort' and method 'onSortClicked'");
     target.sort = Utils.castView(view, R.id.sort, "field 'sort'", FontTextView.class);
-    view2131296758 = view;
+    sortView = view;
     // Repeated rapid clicks are suppressed, so each handler runs at most once per burst of taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class FilterIssuesActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.author, "field 'author' and method 'onAuthorClicked'");
     target.author = Utils.castView(view, R.id.author, "field 'author'", FontTextView.class);
-    view2131296317 = view;
+    authorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class FilterIssuesActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'onCloseClicked'");
     target.close = Utils.castView(view, R.id.close, "field 'close'", FontTextView.class);
-    view2131296363 = view;
+    closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class FilterIssuesActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.assignee, "field 'assignee' and method 'onAssigneeClicked'");
     target.assignee = Utils.castView(view, R.id.assignee, "field 'assignee'", FontTextView.class);
-    view2131296313 = view;
+    assigneeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class FilterIssuesActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.milestone, "field 'milestone' and method 'onMilestoneClicked'");
     target.milestone = Utils.castView(view, R.id.milestone, "field 'milestone'", FontTextView.class);
-    view2131296601 = view;
+    milestoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class FilterIssuesActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.open, "field 'open' and method 'onOpenClicked'");
     target.open = Utils.castView(view, R.id.open, "field 'open'", FontTextView.class);
-    view2131296636 = view;
+    openView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class FilterIssuesActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.searchEditText, "field 'searchEditText', method 'onEditor', and method 'onTextChange'");
     target.searchEditText = Utils.castView(view, R.id.searchEditText, "field 'searchEditText'", FontEditText.class);
-    view2131296723 = view;
+    searchEditTextView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
@@ -127,7 +127,7 @@ public class FilterIssuesActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     // Only afterTextChanged forwards to the activity, so onTextChange always sees the finished
     // Editable after each edit.
-    view2131296723TextWatcher = new TextWatcher() {
+    searchEditTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -141,10 +141,10 @@ public class FilterIssuesActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onTextChange(p0);
       }
     };
-    ((TextView) view).addTextChangedListener(view2131296723TextWatcher);
+    ((TextView) view).addTextChangedListener(searchEditTextWatcher);
     view = Utils.findRequiredView(source, R.id.labels, "field 'labels' and method 'onLabelsClicked'");
     target.labels = Utils.castView(view, R.id.labels, "field 'labels'", FontTextView.class);
-    view2131296533 = view;
+    labelsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -153,7 +153,7 @@ public class FilterIssuesActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onBackClicked'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", ForegroundImageView.class);
-    view2131296323 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -164,7 +164,7 @@ public class FilterIssuesActivity_ViewBinding extends BaseActivity_ViewBinding {
     // Kept as a plain View because onClear receives the clicked view itself rather than a typed
     // field.
     target.clear = view;
-    view2131296360 = view;
+    clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -174,7 +174,7 @@ public class FilterIssuesActivity_ViewBinding extends BaseActivity_ViewBinding {
     // This view has no field on the activity. It is still stored here because its listener has to
     // be cleared in unbind().
     view = Utils.findRequiredView(source, R.id.search, "method 'onSearchClicked'");
-    view2131296722 = view;
+    searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -204,30 +204,30 @@ public class FilterIssuesActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.clear = null;
 
     // Removing the listeners drops the views' references to the old activity.
-    view2131296758.setOnClickListener(null);
-    view2131296758 = null;
-    view2131296317.setOnClickListener(null);
-    view2131296317 = null;
-    view2131296363.setOnClickListener(null);
-    view2131296363 = null;
-    view2131296313.setOnClickListener(null);
-    view2131296313 = null;
-    view2131296601.setOnClickListener(null);
-    view2131296601 = null;
-    view2131296636.setOnClickListener(null);
-    view2131296636 = null;
-    ((TextView) view2131296723).setOnEditorActionListener(null);
-    ((TextView) view2131296723).removeTextChangedListener(view2131296723TextWatcher);
-    view2131296723TextWatcher = null;
-    view2131296723 = null;
-    view2131296533.setOnClickListener(null);
-    view2131296533 = null;
-    view2131296323.setOnClickListener(null);
-    view2131296323 = null;
-    view2131296360.setOnClickListener(null);
-    view2131296360 = null;
-    view2131296722.setOnClickListener(null);
-    view2131296722 = null;
+    sortView.setOnClickListener(null);
+    sortView = null;
+    authorView.setOnClickListener(null);
+    authorView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+    assigneeView.setOnClickListener(null);
+    assigneeView = null;
+    milestoneView.setOnClickListener(null);
+    milestoneView = null;
+    openView.setOnClickListener(null);
+    openView = null;
+    ((TextView) searchEditTextView).setOnEditorActionListener(null);
+    ((TextView) searchEditTextView).removeTextChangedListener(searchEditTextWatcher);
+    searchEditTextWatcher = null;
+    searchEditTextView = null;
+    labelsView.setOnClickListener(null);
+    labelsView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    clearView.setOnClickListener(null);
+    clearView = null;
+    searchView.setOnClickListener(null);
+    searchView = null;
 
     // The base bindings are released last, after this level's fields and listeners.
     super.unbind();

@@ -21,17 +21,17 @@ import com.meldetor.ui.widgets.ViewPagerView;
 public class GistActivity_ViewBinding extends BaseActivity_ViewBinding {
   private GistActivity target;
 
-  private View view2131296483;
+  private View forkGistView;
 
-  private View view2131296664;
+  private View pinUnpinView;
 
-  private View view2131296419;
+  private View detailsIconView;
 
-  private View view2131296776;
+  private View startGistView;
 
-  private View view2131296429;
+  private View editView;
 
-  private View view2131296338;
+  private View browserView;
 
   public GistActivity_ViewBinding(GistActivity target, View source) {
     super(target, source);
@@ -47,7 +47,7 @@ public class GistActivity_ViewBinding extends BaseActivity_ViewBinding {
     View view;
     view = Utils.findRequiredView(source, R.id.forkGist, "field 'forkGist' and method 'onGistActions'");
     target.forkGist = Utils.castView(view, R.id.forkGist, "field 'forkGist'", ForegroundImageView.class);
-    view2131296483 = view;
+    forkGistView = view;
     // forkGist, startGist and browser all call onGistActions with the clicked view, so the handler
     // has to tell the three apart by that argument.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class GistActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.pinUnpin, "field 'pinUnpin' and method 'pinUpin'");
     target.pinUnpin = Utils.castView(view, R.id.pinUnpin, "field 'pinUnpin'", ForegroundImageView.class);
-    view2131296664 = view;
+    pinUnpinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class GistActivity_ViewBinding extends BaseActivity_ViewBinding {
     view = Utils.findRequiredView(source, R.id.detailsIcon, "field 'detailsIcon' and method 'onTitleClick'");
     // Bound as a plain View; only its click matters, and that click calls onTitleClick.
     target.detailsIcon = view;
-    view2131296419 = view;
+    detailsIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class GistActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
     view = Utils.findRequiredView(source, R.id.startGist, "field 'startGist' and method 'onGistActions'");
     target.startGist = Utils.castView(view, R.id.startGist, "field 'startGist'", ForegroundImageView.class);
-    view2131296776 = view;
+    startGistView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class GistActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
     view = Utils.findRequiredView(source, R.id.edit, "field 'edit' and method 'onEdit'");
     target.edit = view;
-    view2131296429 = view;
+    editView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class GistActivity_ViewBinding extends BaseActivity_ViewBinding {
     // The browser view has no field on the activity. It is stored only so unbind() can clear its
     // listener.
     view = Utils.findRequiredView(source, R.id.browser, "method 'onGistActions'");
-    view2131296338 = view;
+    browserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,18 +129,18 @@ public class GistActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.edit = null;
 
     // Clearing the listeners stops the views from referencing the old activity.
-    view2131296483.setOnClickListener(null);
-    view2131296483 = null;
-    view2131296664.setOnClickListener(null);
-    view2131296664 = null;
-    view2131296419.setOnClickListener(null);
-    view2131296419 = null;
-    view2131296776.setOnClickListener(null);
-    view2131296776 = null;
-    view2131296429.setOnClickListener(null);
-    view2131296429 = null;
-    view2131296338.setOnClickListener(null);
-    view2131296338 = null;
+    forkGistView.setOnClickListener(null);
+    forkGistView = null;
+    pinUnpinView.setOnClickListener(null);
+    pinUnpinView = null;
+    detailsIconView.setOnClickListener(null);
+    detailsIconView = null;
+    startGistView.setOnClickListener(null);
+    startGistView = null;
+    editView.setOnClickListener(null);
+    editView = null;
+    browserView.setOnClickListener(null);
+    browserView = null;
 
     super.unbind();
   }

@@ -18,17 +18,17 @@ import com.meldetor.ui.widgets.recyclerview.DynamicRecyclerView;
 public final class LoginChooserActivity_ViewBinding extends BaseActivity_ViewBinding {
   private LoginChooserActivity target;
 
-  private View view2131296339;
+  private View browserLoginView;
 
-  private View view2131296822;
+  private View toggleView;
 
-  private View view2131296326;
+  private View basicAuthView;
 
-  private View view2131296540;
+  private View languageSelectorClickerView;
 
-  private View view2131296273;
+  private View accessTokenView;
 
-  private View view2131296448;
+  private View enterpriseView;
 
   public LoginChooserActivity_ViewBinding(final LoginChooserActivity target, View source) {
     // The base binding runs first and sets up the parent's views.
@@ -48,7 +48,7 @@ public final class LoginChooserActivity_ViewBinding extends BaseActivity_ViewBin
     // The six views below have no activity field. Each is kept only so unbind can detach its click
     // listener.
     view = Utils.findRequiredView(source, R.id.browserLogin, "method 'onOpenBrowser'");
-    view2131296339 = view;
+    browserLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public final class LoginChooserActivity_ViewBinding extends BaseActivity_ViewBin
       }
     });
     view = Utils.findRequiredView(source, R.id.toggle, "method 'onToggle'");
-    view2131296822 = view;
+    toggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public final class LoginChooserActivity_ViewBinding extends BaseActivity_ViewBin
       }
     });
     view = Utils.findRequiredView(source, R.id.basicAuth, "method 'onBasicAuthClicked'");
-    view2131296326 = view;
+    basicAuthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public final class LoginChooserActivity_ViewBinding extends BaseActivity_ViewBin
       }
     });
     view = Utils.findRequiredView(source, R.id.language_selector_clicker, "method 'onChangeLanguage'");
-    view2131296540 = view;
+    languageSelectorClickerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public final class LoginChooserActivity_ViewBinding extends BaseActivity_ViewBin
       }
     });
     view = Utils.findRequiredView(source, R.id.accessToken, "method 'onAccessTokenClicked'");
-    view2131296273 = view;
+    accessTokenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public final class LoginChooserActivity_ViewBinding extends BaseActivity_ViewBin
       }
     });
     view = Utils.findRequiredView(source, R.id.enterprise, "method 'onEnterpriseClicked'");
-    view2131296448 = view;
+    enterpriseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,18 +112,18 @@ public final class LoginChooserActivity_ViewBinding extends BaseActivity_ViewBin
 
     // Each listener is removed before the reference is dropped, so the views stop calling into the
     // activity.
-    view2131296339.setOnClickListener(null);
-    view2131296339 = null;
-    view2131296822.setOnClickListener(null);
-    view2131296822 = null;
-    view2131296326.setOnClickListener(null);
-    view2131296326 = null;
-    view2131296540.setOnClickListener(null);
-    view2131296540 = null;
-    view2131296273.setOnClickListener(null);
-    view2131296273 = null;
-    view2131296448.setOnClickListener(null);
-    view2131296448 = null;
+    browserLoginView.setOnClickListener(null);
+    browserLoginView = null;
+    toggleView.setOnClickListener(null);
+    toggleView = null;
+    basicAuthView.setOnClickListener(null);
+    basicAuthView = null;
+    languageSelectorClickerView.setOnClickListener(null);
+    languageSelectorClickerView = null;
+    accessTokenView.setOnClickListener(null);
+    accessTokenView = null;
+    enterpriseView.setOnClickListener(null);
+    enterpriseView = null;
 
     // The parent unbinds only after all of this class's bindings are cleared.
     super.unbind();
