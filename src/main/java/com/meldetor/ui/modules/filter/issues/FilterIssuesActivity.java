@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.StringRes;
 import android.text.Editable;
+import android.view.Menu;
 import android.view.View;
 import android.widget.PopupMenu;
 
@@ -208,7 +209,7 @@ public class FilterIssuesActivity extends BaseActivity<PagedListMvp.View<Issue>,
 
     private void popup(View anchor, List<String> names, PopupMenu.OnMenuItemClickListener listener) {
         PopupMenu popup = new PopupMenu(this, anchor);
-        for (int i = 0; i < names.size(); i++) popup.getMenu().add(0, i, i, names.get(i));
+        for (int i = 0; i < names.size(); i++) popup.getMenu().add(Menu.NONE, i, i, names.get(i));
         popup.setOnMenuItemClickListener(listener);
         popup.show();
     }
