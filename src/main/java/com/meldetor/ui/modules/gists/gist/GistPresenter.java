@@ -17,7 +17,6 @@ import com.meldetor.ui.modules.gists.GistsPresenter;
 
 import java.util.Collections;
 
-import io.reactivex.Observable;
 import io.requery.sql.EntityDataStore;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -136,8 +135,7 @@ public class GistPresenter extends BasePresenter<GistMvp.View> implements GistMv
 
     private void edit(@NonNull JsonObject body) {
         sendToView(view -> view.showProgress(R.string.in_progress));
-        Observable<Gist> call = service().editGist(gistId, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString()));
-        makeRestCall(call, this::onGist);
+        makeRestCall(service().editGist(gistId, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString())), this::onGist);
     }
 
     private void onGist(@NonNull Gist loaded) {
