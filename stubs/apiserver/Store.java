@@ -24,7 +24,7 @@ public class Store {
         data.getAsJsonObject("tokens").entrySet().forEach(t -> tokens.put(t.getKey(), t.getValue().getAsString()));
     }
 
-    /** A top-level seed array ("users", later "repos", ...), created empty when missing. */
+    /** A top-level seed array ("users", "repos", ...), created empty when missing. */
     public synchronized JsonArray array(String key) {
         if (!data.has(key)) {
             data.add(key, new JsonArray());

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The screens that open the editor come with later issues, so these start it from its intent builders.
+ * These start the editor from its intent builders.
  */
 public class EditorActivityTest extends StandInTest {
 

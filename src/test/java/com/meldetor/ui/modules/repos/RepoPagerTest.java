@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The repository screen is opened with createIntent, as the repository rows of other screens will.
+ * The repository screen is opened with createIntent, as the repository rows of other screens do.
  */
 public class RepoPagerTest extends StandInTest {
 

@@ -23,8 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The issue, pull request, commit and gist screens that hold the box come later; a plain host
- * stands in for them.
+ * A plain host stands in for the issue, pull request, commit and gist screens that hold the box.
  */
 public class CommentEditorFragmentTest extends StandInTest {
 
