@@ -26,6 +26,7 @@ import com.meldetor.data.dao.model.ViewerFile;
 import com.meldetor.ui.modules.code.CodeViewerActivity;
 import com.meldetor.ui.modules.editor.EditorActivity;
 import com.meldetor.ui.modules.repos.RepoPagerActivity;
+import com.meldetor.ui.modules.repos.RepoPagerMvp;
 import com.meldetor.ui.modules.repos.code.commit.details.CommitPagerActivity;
 import com.meldetor.ui.modules.repos.code.commit.details.comments.CommitCommentsFragment;
 import com.meldetor.ui.modules.repos.git.EditRepoFileActivity;
@@ -52,7 +53,7 @@ public class RepoFilesTest extends StandInTest {
     private void open() {
         login(1, "octo", "token-octo");
         activity = Robolectric.buildActivity(RepoPagerActivity.class, RepoPagerActivity.createIntent(App.getInstance(), "hello", "octo")).setup().get();
-        Fragment code = activity.getSupportFragmentManager().findFragmentByTag("tab0");
+        Fragment code = activity.getSupportFragmentManager().findFragmentByTag("tab" + RepoPagerMvp.CODE);
         waitFor(() -> (page = code.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0")) != null
                 && names(files()).contains("src"));
     }

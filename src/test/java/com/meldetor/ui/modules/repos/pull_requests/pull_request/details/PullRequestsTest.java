@@ -135,7 +135,7 @@ public class PullRequestsTest extends StandInTest {
         assertEquals("Shorter readme", ((TextView) open.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals(3, open.getAdapter().getItemCount());
         assertEquals(1, list(1).getAdapter().getItemCount());
-        TabLayout tabs = repo.getSupportFragmentManager().findFragmentByTag("tab2").getView().findViewById(R.id.tabs);
+        TabLayout tabs = repo.getSupportFragmentManager().findFragmentByTag("tab" + RepoPagerMvp.PULL_REQUEST).getView().findViewById(R.id.tabs);
         waitFor(() -> "Opened (3)".equals(String.valueOf(tabs.getTabAt(0).getText())) && "Closed (1)".equals(String.valueOf(tabs.getTabAt(1).getText())));
         assertTrue(((BottomNavigation) repo.findViewById(R.id.bottomNavigation)).getBadgeProvider().hasBadge(R.id.pullRequests));
         assertEquals(4, App.getInstance().getDataStore().count(PullRequest.class).where(PullRequest.REPO_ID.eq("hello")).get().value().intValue());
