@@ -141,8 +141,7 @@ public class EditorActivityTest extends StandInTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File file = new File(activity.getCacheDir(), "logo.png");
         Files.write(file.toPath(), new byte[] {1, 2, 3});
-        Uri image = Uri.fromFile(file);
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         EditText link = ((TextInputLayout) dialog.findViewById(R.id.link)).getEditText();
         waitFor(() -> link.length() > 0);
         assertTrue(link.getText().toString().startsWith(server.url() + "uploads/"));
