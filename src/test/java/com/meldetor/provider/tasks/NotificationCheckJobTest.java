@@ -6,7 +6,6 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.meldetor.App;
 import com.meldetor.StandInTest;

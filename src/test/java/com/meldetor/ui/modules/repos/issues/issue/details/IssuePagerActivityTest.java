@@ -26,7 +26,6 @@ import com.meldetor.ui.modules.editor.EditorActivity;
 import com.meldetor.ui.modules.main.MainActivity;
 import com.meldetor.ui.modules.main.issues.pager.MyIssuesPagerFragment;
 import com.meldetor.ui.modules.repos.extras.popup.IssuePopupFragment;
-import com.meldetor.ui.modules.repos.issues.issue.details.timeline.IssueTimelineFragment;
 import com.meldetor.ui.modules.repos.reactions.ReactionsDialogFragment;
 
 import org.junit.Test;
