@@ -15,7 +15,7 @@ import com.meldetor.R;
 public class BaseActivity_ViewBinding implements Unbinder {
   private BaseActivity target;
 
-  private View view2131296574;
+  private View logoutView;
 
   public BaseActivity_ViewBinding(final BaseActivity target, View source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
     // detach the listener.
     view = source.findViewById(R.id.logout);
     if (view != null) {
-      view2131296574 = view;
+      logoutView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -56,9 +56,9 @@ public class BaseActivity_ViewBinding implements Unbinder {
 
     // This null check matches the optional lookup above. Without it, unbind would throw for
     // layouts that lack the logout view.
-    if (view2131296574 != null) {
-      view2131296574.setOnClickListener(null);
-      view2131296574 = null;
+    if (logoutView != null) {
+      logoutView.setOnClickListener(null);
+      logoutView = null;
     }
   }
 }

@@ -19,39 +19,39 @@ public final class MarkDownLayout_ViewBinding implements Unbinder {
      */
     private MarkDownLayout target;
 
-    private View view2131361927;
+    private View addEmojiView;
 
-    private View view2131361868;
+    private View viewView;
 
-    private View view2131362131;
+    private View headerOneView;
 
-    private View view2131362133;
+    private View headerTwoView;
 
-    private View view2131362132;
+    private View headerThreeView;
 
-    private View view2131362129;
+    private View boldView;
 
-    private View view2131362137;
+    private View italicView;
 
-    private View view2131362138;
+    private View strikethroughView;
 
-    private View view2131362128;
+    private View bulletView;
 
-    private View view2131362134;
+    private View headerView;
 
-    private View view2131362130;
+    private View codeView;
 
-    private View view2131362136;
+    private View numberedView;
 
-    private View view2131362140;
+    private View quoteView;
 
-    private View view2131362139;
+    private View linkView;
 
-    private View view2131362127;
+    private View imageView;
 
-    private View view2131362135;
+    private View unCheckboxView;
 
-    private View view2131362141;
+    private View checkboxView;
 
     /**
      * Every view below is looked up under source and is required. A layout lacking any of these
@@ -65,7 +65,7 @@ public final class MarkDownLayout_ViewBinding implements Unbinder {
         // when the id is missing.
         view = Utils.findRequiredView(source, R.id.addEmoji, "field 'addEmojiView' and method 'onActions'");
         target.addEmojiView = view;
-        view2131361927 = view;
+        addEmojiView = view;
         // Debounced, so a rapid repeated tap does not fire onActions twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public final class MarkDownLayout_ViewBinding implements Unbinder {
         target.editorIconsHolder = Utils.findRequiredViewAsType(source, R.id.editorIconsHolder, "field 'editorIconsHolder'", HorizontalScrollView.class);
         // The only button routed to onViewMarkDown, which takes no view argument.
         view = Utils.findRequiredView(source, R.id.view, "method 'onViewMarkDown'");
-        view2131361868 = view;
+        viewView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -90,7 +90,7 @@ public final class MarkDownLayout_ViewBinding implements Unbinder {
         // From here every button shares onActions. Each view still gets its own field so unbind()
         // can detach its listener.
         view = Utils.findRequiredView(source, R.id.headerOne, "method 'onActions'");
-        view2131362131 = view;
+        headerOneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -98,7 +98,7 @@ public final class MarkDownLayout_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.headerTwo, "method 'onActions'");
-        view2131362133 = view;
+        headerTwoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -106,7 +106,7 @@ public final class MarkDownLayout_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.headerThree, "method 'onActions'");
-        view2131362132 = view;
+        headerThreeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -114,7 +114,7 @@ public final class MarkDownLayout_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.bold, "method 'onActions'");
-        view2131362129 = view;
+        boldView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -122,7 +122,7 @@ public final class MarkDownLayout_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.italic, "method 'onActions'");
-        view2131362137 = view;
+        italicView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -130,7 +130,7 @@ public final class MarkDownLayout_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.strikethrough, "method 'onActions'");
-        view2131362138 = view;
+        strikethroughView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -138,7 +138,7 @@ public final class MarkDownLayout_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.bullet, "method 'onActions'");
-        view2131362128 = view;
+        bulletView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -146,7 +146,7 @@ public final class MarkDownLayout_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.header, "method 'onActions'");
-        view2131362134 = view;
+        headerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -154,7 +154,7 @@ public final class MarkDownLayout_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.code, "method 'onActions'");
-        view2131362130 = view;
+        codeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -162,7 +162,7 @@ public final class MarkDownLayout_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.numbered, "method 'onActions'");
-        view2131362136 = view;
+        numberedView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -170,7 +170,7 @@ public final class MarkDownLayout_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.quote, "method 'onActions'");
-        view2131362140 = view;
+        quoteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -178,7 +178,7 @@ public final class MarkDownLayout_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.link, "method 'onActions'");
-        view2131362139 = view;
+        linkView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -186,7 +186,7 @@ public final class MarkDownLayout_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.image, "method 'onActions'");
-        view2131362127 = view;
+        imageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -194,7 +194,7 @@ public final class MarkDownLayout_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.unCheckbox, "method 'onActions'");
-        view2131362135 = view;
+        unCheckboxView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -202,7 +202,7 @@ public final class MarkDownLayout_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.checkbox, "method 'onActions'");
-        view2131362141 = view;
+        checkboxView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -212,7 +212,7 @@ public final class MarkDownLayout_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.inlineCode, "method 'onActions'");
         // Declared after the constructor, but it has no initializer, so the value assigned here is
         // kept.
-        view2131361951 = view;
+        inlineCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -220,7 +220,7 @@ public final class MarkDownLayout_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.signature, "method 'onActions'");
-        view2131362142 = view;
+        signatureView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -229,9 +229,9 @@ public final class MarkDownLayout_ViewBinding implements Unbinder {
         });
     }
 
-    private View view2131361951;
+    private View inlineCodeView;
 
-    private View view2131362142;
+    private View signatureView;
 
     /**
      * A second call throws instead of silently doing nothing.
@@ -251,43 +251,43 @@ public final class MarkDownLayout_ViewBinding implements Unbinder {
 
         // In each pair the listener is removed first, because the view is reached only through the
         // field that is nulled next.
-        view2131361927.setOnClickListener(null);
-        view2131361927 = null;
-        view2131361868.setOnClickListener(null);
-        view2131361868 = null;
-        view2131362131.setOnClickListener(null);
-        view2131362131 = null;
-        view2131362133.setOnClickListener(null);
-        view2131362133 = null;
-        view2131362132.setOnClickListener(null);
-        view2131362132 = null;
-        view2131362129.setOnClickListener(null);
-        view2131362129 = null;
-        view2131362137.setOnClickListener(null);
-        view2131362137 = null;
-        view2131362138.setOnClickListener(null);
-        view2131362138 = null;
-        view2131362128.setOnClickListener(null);
-        view2131362128 = null;
-        view2131362134.setOnClickListener(null);
-        view2131362134 = null;
-        view2131362130.setOnClickListener(null);
-        view2131362130 = null;
-        view2131362136.setOnClickListener(null);
-        view2131362136 = null;
-        view2131362140.setOnClickListener(null);
-        view2131362140 = null;
-        view2131362139.setOnClickListener(null);
-        view2131362139 = null;
-        view2131362127.setOnClickListener(null);
-        view2131362127 = null;
-        view2131362135.setOnClickListener(null);
-        view2131362135 = null;
-        view2131362141.setOnClickListener(null);
-        view2131362141 = null;
-        view2131361951.setOnClickListener(null);
-        view2131361951 = null;
-        view2131362142.setOnClickListener(null);
-        view2131362142 = null;
+        addEmojiView.setOnClickListener(null);
+        addEmojiView = null;
+        viewView.setOnClickListener(null);
+        viewView = null;
+        headerOneView.setOnClickListener(null);
+        headerOneView = null;
+        headerTwoView.setOnClickListener(null);
+        headerTwoView = null;
+        headerThreeView.setOnClickListener(null);
+        headerThreeView = null;
+        boldView.setOnClickListener(null);
+        boldView = null;
+        italicView.setOnClickListener(null);
+        italicView = null;
+        strikethroughView.setOnClickListener(null);
+        strikethroughView = null;
+        bulletView.setOnClickListener(null);
+        bulletView = null;
+        headerView.setOnClickListener(null);
+        headerView = null;
+        codeView.setOnClickListener(null);
+        codeView = null;
+        numberedView.setOnClickListener(null);
+        numberedView = null;
+        quoteView.setOnClickListener(null);
+        quoteView = null;
+        linkView.setOnClickListener(null);
+        linkView = null;
+        imageView.setOnClickListener(null);
+        imageView = null;
+        unCheckboxView.setOnClickListener(null);
+        unCheckboxView = null;
+        checkboxView.setOnClickListener(null);
+        checkboxView = null;
+        inlineCodeView.setOnClickListener(null);
+        inlineCodeView = null;
+        signatureView.setOnClickListener(null);
+        signatureView = null;
     }
 }
