@@ -1,6 +1,5 @@
 package com.meldetor.helper;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -27,8 +26,7 @@ public class PrefGetter {
     public static final String NOTIFICATION_SOUND = "notificationSound";
 
     private static SharedPreferences prefs() {
-        Context context = App.getInstance();
-        return PreferenceManager.getDefaultSharedPreferences(context);
+        return PreferenceManager.getDefaultSharedPreferences(App.getInstance());
     }
 
     /**
