@@ -85,13 +85,13 @@ import java.util.List;
 	public static final QueryAttribute<IssueEvent, MilestoneModel> MILESTONE = new AttributeBuilder<IssueEvent, MilestoneModel>("milestone", MilestoneModel.class)
 			.setProperty(new Property<IssueEvent, MilestoneModel>() {
 				@Override
-				public MilestoneModel get(IssueEvent issue) {
-					return issue.milestone;
+				public MilestoneModel get(IssueEvent entity) {
+					return entity.milestone;
 				}
 
 				@Override
-				public void set(IssueEvent issue, MilestoneModel prop) {
-					issue.milestone = prop;
+				public void set(IssueEvent entity, MilestoneModel value) {
+					entity.milestone = value;
 				}
 			})
 			.setPropertyName("milestone")
@@ -120,13 +120,13 @@ import java.util.List;
 	public static final QueryAttribute<IssueEvent, Issue> SOURCE = new AttributeBuilder<IssueEvent, Issue>("source", Issue.class)
 			.setProperty(new Property<IssueEvent, Issue>() {
 				@Override
-				public Issue get(IssueEvent issue) {
-					return issue.source;
+				public Issue get(IssueEvent entity) {
+					return entity.source;
 				}
 
 				@Override
-				public void set(IssueEvent issue, Issue prop) {
-					issue.source = prop;
+				public void set(IssueEvent entity, Issue value) {
+					entity.source = value;
 				}
 			})
 			.setPropertyName("source")
@@ -154,13 +154,13 @@ import java.util.List;
 	public static final QueryAttribute<IssueEvent, User> ASSIGNEE = new AttributeBuilder<IssueEvent, User>("assignee", User.class)
 			.setProperty(new Property<IssueEvent, User>() {
 				@Override
-				public User get(IssueEvent issue) {
-					return issue.assignee;
+				public User get(IssueEvent entity) {
+					return entity.assignee;
 				}
 
 				@Override
-				public void set(IssueEvent issue, User prop) {
-					issue.assignee = prop;
+				public void set(IssueEvent entity, User value) {
+					entity.assignee = value;
 				}
 			})
 			.setPropertyName("assignee")
@@ -185,13 +185,13 @@ import java.util.List;
 	public static final QueryAttribute<IssueEvent, User> ASSIGNER = new AttributeBuilder<IssueEvent, User>("assigner", User.class)
 			.setProperty(new Property<IssueEvent, User>() {
 				@Override
-				public User get(IssueEvent issue) {
-					return issue.assigner;
+				public User get(IssueEvent entity) {
+					return entity.assigner;
 				}
 
 				@Override
-				public void set(IssueEvent issue, User prop) {
-					issue.assigner = prop;
+				public void set(IssueEvent entity, User value) {
+					entity.assigner = value;
 				}
 			})
 			.setPropertyName("assigner")
@@ -215,13 +215,13 @@ import java.util.List;
 	public static final QueryAttribute<IssueEvent, TeamsModel> REQUESTED_TEAM = new AttributeBuilder<IssueEvent, TeamsModel>("requestedTeam", TeamsModel.class)
 			.setProperty(new Property<IssueEvent, TeamsModel>() {
 				@Override
-				public TeamsModel get(IssueEvent issue) {
-					return issue.requestedTeam;
+				public TeamsModel get(IssueEvent entity) {
+					return entity.requestedTeam;
 				}
 
 				@Override
-				public void set(IssueEvent issue, TeamsModel prop) {
-					issue.requestedTeam = prop;
+				public void set(IssueEvent entity, TeamsModel value) {
+					entity.requestedTeam = value;
 				}
 			})
 			.setPropertyName("requestedTeam")
@@ -245,13 +245,13 @@ import java.util.List;
 	public static final QueryAttribute<IssueEvent, LabelModel> LABEL = new AttributeBuilder<IssueEvent, LabelModel>("label", LabelModel.class)
 			.setProperty(new Property<IssueEvent, LabelModel>() {
 				@Override
-				public LabelModel get(IssueEvent issue) {
-					return issue.label;
+				public LabelModel get(IssueEvent entity) {
+					return entity.label;
 				}
 
 				@Override
-				public void set(IssueEvent issue, LabelModel prop) {
-					issue.label = prop;
+				public void set(IssueEvent entity, LabelModel value) {
+					entity.label = value;
 				}
 			})
 			.setPropertyName("label")
@@ -275,13 +275,13 @@ import java.util.List;
 	public static final QueryAttribute<IssueEvent, RenameModel> RENAME = new AttributeBuilder<IssueEvent, RenameModel>("rename", RenameModel.class)
 			.setProperty(new Property<IssueEvent, RenameModel>() {
 				@Override
-				public RenameModel get(IssueEvent issue) {
-					return issue.rename;
+				public RenameModel get(IssueEvent entity) {
+					return entity.rename;
 				}
 
 				@Override
-				public void set(IssueEvent issue, RenameModel prop) {
-					issue.rename = prop;
+				public void set(IssueEvent entity, RenameModel value) {
+					entity.rename = value;
 				}
 			})
 			.setPropertyName("rename")
@@ -305,13 +305,13 @@ import java.util.List;
 	public static final QueryAttribute<IssueEvent, User> REQUESTED_REVIEWER = new AttributeBuilder<IssueEvent, User>("requestedReviewer", User.class)
 			.setProperty(new Property<IssueEvent, User>() {
 				@Override
-				public User get(IssueEvent issue) {
-					return issue.requestedReviewer;
+				public User get(IssueEvent entity) {
+					return entity.requestedReviewer;
 				}
 
 				@Override
-				public void set(IssueEvent issue, User prop) {
-					issue.requestedReviewer = prop;
+				public void set(IssueEvent entity, User value) {
+					entity.requestedReviewer = value;
 				}
 			})
 			.setPropertyName("requestedReviewer")
@@ -335,13 +335,13 @@ import java.util.List;
 	public static final QueryAttribute<IssueEvent, User> ACTOR = new AttributeBuilder<IssueEvent, User>("actor", User.class)
 			.setProperty(new Property<IssueEvent, User>() {
 				@Override
-				public User get(IssueEvent issue) {
-					return issue.actor;
+				public User get(IssueEvent entity) {
+					return entity.actor;
 				}
 
 				@Override
-				public void set(IssueEvent issue, User prop) {
-					issue.actor = prop;
+				public void set(IssueEvent entity, User value) {
+					entity.actor = value;
 				}
 			})
 			.setPropertyName("actor")
@@ -368,22 +368,22 @@ import java.util.List;
 	 */
 	public static final QueryAttribute<IssueEvent, IssueEventType> EVENT =
 			new AttributeBuilder<IssueEvent, IssueEventType>("event", IssueEventType.class).setProperty(new Property<IssueEvent, IssueEventType>() {
-						@Override public IssueEventType get(IssueEvent simpleJsonModel) {
-							return simpleJsonModel.event;
+						@Override public IssueEventType get(IssueEvent entity) {
+							return entity.event;
 						}
 
-						@Override public void set(IssueEvent simpleJsonModel, IssueEventType s) {
-							simpleJsonModel.event = s;
+						@Override public void set(IssueEvent entity, IssueEventType value) {
+							entity.event = value;
 						}
 					})
 					.setLazy(false)
 					.setGenerated(false).setNullable(true).setUnique(false).setPropertyName("event").setPropertyState(new Property<IssueEvent, PropertyState>() {
-						@Override public PropertyState get(IssueEvent simpleJsonModel) {
-							return simpleJsonModel.$event_state;
+						@Override public PropertyState get(IssueEvent entity) {
+							return entity.$event_state;
 						}
 
-						@Override public void set(IssueEvent simpleJsonModel, PropertyState propertyState) {
-							simpleJsonModel.$event_state = propertyState;
+						@Override public void set(IssueEvent entity, PropertyState propertyState) {
+							entity.$event_state = propertyState;
 						}
 					}).setReadOnly(false).build();
 	/**
@@ -391,102 +391,102 @@ import java.util.List;
 	 */
 	public static final QueryAttribute<IssueEvent, String> LOGIN =
 			new AttributeBuilder<IssueEvent, String>("login", String.class).setProperty(new Property<IssueEvent, String>() {
-						@Override public String get(IssueEvent simpleJsonModel) {
-							return simpleJsonModel.login;
+						@Override public String get(IssueEvent entity) {
+							return entity.login;
 						}
 
-						@Override public void set(IssueEvent simpleJsonModel, String s) {
-							simpleJsonModel.login = s;
+						@Override public void set(IssueEvent entity, String value) {
+							entity.login = value;
 						}
 					})
 					.setLazy(false)
 					.setGenerated(false).setNullable(true).setUnique(false).setPropertyName("login").setPropertyState(new Property<IssueEvent, PropertyState>() {
-						@Override public PropertyState get(IssueEvent simpleJsonModel) {
-							return simpleJsonModel.$login_state;
+						@Override public PropertyState get(IssueEvent entity) {
+							return entity.$login_state;
 						}
 
-						@Override public void set(IssueEvent simpleJsonModel, PropertyState propertyState) {
-							simpleJsonModel.$login_state = propertyState;
+						@Override public void set(IssueEvent entity, PropertyState propertyState) {
+							entity.$login_state = propertyState;
 						}
 					}).setReadOnly(false).build();
 	public static final QueryAttribute<IssueEvent, String> ISSUE_ID =
 			new AttributeBuilder<IssueEvent, String>("issueId", String.class).setProperty(new Property<IssueEvent, String>() {
-						@Override public String get(IssueEvent simpleJsonModel) {
-							return simpleJsonModel.issueId;
+						@Override public String get(IssueEvent entity) {
+							return entity.issueId;
 						}
 
-						@Override public void set(IssueEvent simpleJsonModel, String s) {
-							simpleJsonModel.issueId = s;
+						@Override public void set(IssueEvent entity, String value) {
+							entity.issueId = value;
 						}
 					})
 					.setLazy(false)
 					.setGenerated(false).setNullable(true).setUnique(false).setPropertyName("issueId").setPropertyState(new Property<IssueEvent, PropertyState>() {
-						@Override public PropertyState get(IssueEvent simpleJsonModel) {
-							return simpleJsonModel.$issueId_state;
+						@Override public PropertyState get(IssueEvent entity) {
+							return entity.$issueId_state;
 						}
 
-						@Override public void set(IssueEvent simpleJsonModel, PropertyState propertyState) {
-							simpleJsonModel.$issueId_state = propertyState;
+						@Override public void set(IssueEvent entity, PropertyState propertyState) {
+							entity.$issueId_state = propertyState;
 						}
 					}).setReadOnly(false).build();
 	public static final QueryAttribute<IssueEvent, String> COMMIT_ID =
 			new AttributeBuilder<IssueEvent, String>("commitId", String.class).setProperty(new Property<IssueEvent, String>() {
-						@Override public String get(IssueEvent simpleJsonModel) {
-							return simpleJsonModel.commitId;
+						@Override public String get(IssueEvent entity) {
+							return entity.commitId;
 						}
 
-						@Override public void set(IssueEvent simpleJsonModel, String s) {
-							simpleJsonModel.commitId = s;
+						@Override public void set(IssueEvent entity, String value) {
+							entity.commitId = value;
 						}
 					})
 					.setLazy(false)
 					.setGenerated(false).setNullable(true).setUnique(false).setPropertyName("commitId").setPropertyState(new Property<IssueEvent, PropertyState>() {
-						@Override public PropertyState get(IssueEvent simpleJsonModel) {
-							return simpleJsonModel.$commitId_state;
+						@Override public PropertyState get(IssueEvent entity) {
+							return entity.$commitId_state;
 						}
 
-						@Override public void set(IssueEvent simpleJsonModel, PropertyState propertyState) {
-							simpleJsonModel.$commitId_state = propertyState;
+						@Override public void set(IssueEvent entity, PropertyState propertyState) {
+							entity.$commitId_state = propertyState;
 						}
 					}).setReadOnly(false).build();
 	public static final QueryAttribute<IssueEvent, String> URL =
 			new AttributeBuilder<IssueEvent, String>("url", String.class).setProperty(new Property<IssueEvent, String>() {
-						@Override public String get(IssueEvent simpleJsonModel) {
-							return simpleJsonModel.url;
+						@Override public String get(IssueEvent entity) {
+							return entity.url;
 						}
 
-						@Override public void set(IssueEvent simpleJsonModel, String s) {
-							simpleJsonModel.url = s;
+						@Override public void set(IssueEvent entity, String value) {
+							entity.url = value;
 						}
 					})
 					.setLazy(false)
 					.setGenerated(false).setNullable(true).setUnique(false).setPropertyName("url").setPropertyState(new Property<IssueEvent, PropertyState>() {
-						@Override public PropertyState get(IssueEvent simpleJsonModel) {
-							return simpleJsonModel.$url_state;
+						@Override public PropertyState get(IssueEvent entity) {
+							return entity.$url_state;
 						}
 
-						@Override public void set(IssueEvent simpleJsonModel, PropertyState propertyState) {
-							simpleJsonModel.$url_state = propertyState;
+						@Override public void set(IssueEvent entity, PropertyState propertyState) {
+							entity.$url_state = propertyState;
 						}
 					}).setReadOnly(false).build();
 	public static final QueryAttribute<IssueEvent, String> REPO_ID =
 			new AttributeBuilder<IssueEvent, String>("repoId", String.class).setProperty(new Property<IssueEvent, String>() {
-						@Override public String get(IssueEvent simpleJsonModel) {
-							return simpleJsonModel.repoId;
+						@Override public String get(IssueEvent entity) {
+							return entity.repoId;
 						}
 
-						@Override public void set(IssueEvent simpleJsonModel, String s) {
-							simpleJsonModel.repoId = s;
+						@Override public void set(IssueEvent entity, String value) {
+							entity.repoId = value;
 						}
 					})
 					.setLazy(false)
 					.setGenerated(false).setNullable(true).setUnique(false).setPropertyName("repoId").setPropertyState(new Property<IssueEvent, PropertyState>() {
-						@Override public PropertyState get(IssueEvent simpleJsonModel) {
-							return simpleJsonModel.$repoId_state;
+						@Override public PropertyState get(IssueEvent entity) {
+							return entity.$repoId_state;
 						}
 
-						@Override public void set(IssueEvent simpleJsonModel, PropertyState propertyState) {
-							simpleJsonModel.$repoId_state = propertyState;
+						@Override public void set(IssueEvent entity, PropertyState propertyState) {
+							entity.$repoId_state = propertyState;
 						}
 					}).setReadOnly(false).build();
 	/**
@@ -494,42 +494,42 @@ import java.util.List;
 	 */
 	public static final QueryAttribute<IssueEvent, Date> CREATED_AT =
 			new AttributeBuilder<IssueEvent, Date>("createdAt", Date.class).setProperty(new Property<IssueEvent, Date>() {
-						@Override public Date get(IssueEvent simpleJsonModel) {
-							return simpleJsonModel.createdAt;
+						@Override public Date get(IssueEvent entity) {
+							return entity.createdAt;
 						}
 
-						@Override public void set(IssueEvent simpleJsonModel, Date s) {
-							simpleJsonModel.createdAt = s;
+						@Override public void set(IssueEvent entity, Date value) {
+							entity.createdAt = value;
 						}
 					})
 					.setLazy(false)
 					.setGenerated(false).setNullable(true).setUnique(false).setPropertyName("createdAt").setPropertyState(new Property<IssueEvent, PropertyState>() {
-						@Override public PropertyState get(IssueEvent simpleJsonModel) {
-							return simpleJsonModel.$createdAt_state;
+						@Override public PropertyState get(IssueEvent entity) {
+							return entity.$createdAt_state;
 						}
 
-						@Override public void set(IssueEvent simpleJsonModel, PropertyState propertyState) {
-							simpleJsonModel.$createdAt_state = propertyState;
+						@Override public void set(IssueEvent entity, PropertyState propertyState) {
+							entity.$createdAt_state = propertyState;
 						}
 					}).setReadOnly(false).build();
 	public static final QueryAttribute<IssueEvent, String> COMMIT_URL =
 			new AttributeBuilder<IssueEvent, String>("commitUrl", String.class).setProperty(new Property<IssueEvent, String>() {
-						@Override public String get(IssueEvent simpleJsonModel) {
-							return simpleJsonModel.commitUrl;
+						@Override public String get(IssueEvent entity) {
+							return entity.commitUrl;
 						}
 
-						@Override public void set(IssueEvent simpleJsonModel, String s) {
-							simpleJsonModel.commitUrl = s;
+						@Override public void set(IssueEvent entity, String value) {
+							entity.commitUrl = value;
 						}
 					})
 					.setLazy(false)
 					.setGenerated(false).setNullable(true).setUnique(false).setPropertyName("commitUrl").setPropertyState(new Property<IssueEvent, PropertyState>() {
-						@Override public PropertyState get(IssueEvent simpleJsonModel) {
-							return simpleJsonModel.$commitUrl_state;
+						@Override public PropertyState get(IssueEvent entity) {
+							return entity.$commitUrl_state;
 						}
 
-						@Override public void set(IssueEvent simpleJsonModel, PropertyState propertyState) {
-							simpleJsonModel.$commitUrl_state = propertyState;
+						@Override public void set(IssueEvent entity, PropertyState propertyState) {
+							entity.$commitUrl_state = propertyState;
 						}
 					}).setReadOnly(false).build();
 	/**
