@@ -51,13 +51,13 @@ public class PullRequest extends AbstractPullRequest {
                 // (getLong/setLong). Both must read and write the same id field, or the two paths
                 // would disagree.
                 @Override
-                public Long get(PullRequest $PullRequest) {
-                    return $PullRequest.id;
+                public Long get(PullRequest entity) {
+                    return entity.id;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, Long value) {
-                    $PullRequest.id = value;
+                public void set(PullRequest entity, Long value) {
+                    entity.id = value;
                 }
 
                 @Override
@@ -75,13 +75,13 @@ public class PullRequest extends AbstractPullRequest {
                 // This reads and writes $id_state, the load/change marker the proxy keeps for ID.
                 // Every attribute below has the same pairing with its own "$<name>_state" field.
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$id_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$id_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$id_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$id_state = value;
                 }
             })
             .setKey(true)
@@ -99,25 +99,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, User> CLOSED_BY = new AttributeBuilder<PullRequest, User>("closedBy", User.class)
             .setProperty(new Property<PullRequest, User>() {
                 @Override
-                public User get(PullRequest $PullRequest) {
-                    return $PullRequest.closedBy;
+                public User get(PullRequest entity) {
+                    return entity.closedBy;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, User value) {
-                    $PullRequest.closedBy = value;
+                public void set(PullRequest entity, User value) {
+                    entity.closedBy = value;
                 }
             })
             .setPropertyName("closedBy")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$closedBy_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$closedBy_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$closedBy_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$closedBy_state = value;
                 }
             })
             .setGenerated(false)
@@ -135,25 +135,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, UsersListModel> ASSIGNEES = new AttributeBuilder<PullRequest, UsersListModel>("assignees", UsersListModel.class)
             .setProperty(new Property<PullRequest, UsersListModel>() {
                 @Override
-                public UsersListModel get(PullRequest $PullRequest) {
-                    return $PullRequest.assignees;
+                public UsersListModel get(PullRequest entity) {
+                    return entity.assignees;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, UsersListModel value) {
-                    $PullRequest.assignees = value;
+                public void set(PullRequest entity, UsersListModel value) {
+                    entity.assignees = value;
                 }
             })
             .setPropertyName("assignees")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$assignees_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$assignees_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$assignees_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$assignees_state = value;
                 }
             })
             .setGenerated(false)
@@ -173,25 +173,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, User> USER = new AttributeBuilder<PullRequest, User>("user_column", User.class)
             .setProperty(new Property<PullRequest, User>() {
                 @Override
-                public User get(PullRequest $PullRequest) {
-                    return $PullRequest.user;
+                public User get(PullRequest entity) {
+                    return entity.user;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, User value) {
-                    $PullRequest.user = value;
+                public void set(PullRequest entity, User value) {
+                    entity.user = value;
                 }
             })
             .setPropertyName("user")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$user_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$user_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$user_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$user_state = value;
                 }
             })
             .setGenerated(false)
@@ -209,25 +209,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, Commit> HEAD = new AttributeBuilder<PullRequest, Commit>("head", Commit.class)
             .setProperty(new Property<PullRequest, Commit>() {
                 @Override
-                public Commit get(PullRequest $PullRequest) {
-                    return $PullRequest.head;
+                public Commit get(PullRequest entity) {
+                    return entity.head;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, Commit value) {
-                    $PullRequest.head = value;
+                public void set(PullRequest entity, Commit value) {
+                    entity.head = value;
                 }
             })
             .setPropertyName("head")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$head_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$head_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$head_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$head_state = value;
                 }
             })
             .setGenerated(false)
@@ -244,25 +244,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, MilestoneModel> MILESTONE = new AttributeBuilder<PullRequest, MilestoneModel>("milestone", MilestoneModel.class)
             .setProperty(new Property<PullRequest, MilestoneModel>() {
                 @Override
-                public MilestoneModel get(PullRequest $PullRequest) {
-                    return $PullRequest.milestone;
+                public MilestoneModel get(PullRequest entity) {
+                    return entity.milestone;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, MilestoneModel value) {
-                    $PullRequest.milestone = value;
+                public void set(PullRequest entity, MilestoneModel value) {
+                    entity.milestone = value;
                 }
             })
             .setPropertyName("milestone")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$milestone_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$milestone_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$milestone_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$milestone_state = value;
                 }
             })
             .setGenerated(false)
@@ -279,25 +279,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, ReactionsModel> REACTIONS = new AttributeBuilder<PullRequest, ReactionsModel>("reactions", ReactionsModel.class)
             .setProperty(new Property<PullRequest, ReactionsModel>() {
                 @Override
-                public ReactionsModel get(PullRequest $PullRequest) {
-                    return $PullRequest.reactions;
+                public ReactionsModel get(PullRequest entity) {
+                    return entity.reactions;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, ReactionsModel value) {
-                    $PullRequest.reactions = value;
+                public void set(PullRequest entity, ReactionsModel value) {
+                    entity.reactions = value;
                 }
             })
             .setPropertyName("reactions")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$reactions_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$reactions_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$reactions_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$reactions_state = value;
                 }
             })
             .setGenerated(false)
@@ -315,25 +315,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, User> MERGED_BY = new AttributeBuilder<PullRequest, User>("mergedBy", User.class)
             .setProperty(new Property<PullRequest, User>() {
                 @Override
-                public User get(PullRequest $PullRequest) {
-                    return $PullRequest.mergedBy;
+                public User get(PullRequest entity) {
+                    return entity.mergedBy;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, User value) {
-                    $PullRequest.mergedBy = value;
+                public void set(PullRequest entity, User value) {
+                    entity.mergedBy = value;
                 }
             })
             .setPropertyName("mergedBy")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$mergedBy_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$mergedBy_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$mergedBy_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$mergedBy_state = value;
                 }
             })
             .setGenerated(false)
@@ -351,25 +351,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, LabelListModel> LABELS = new AttributeBuilder<PullRequest, LabelListModel>("labels", LabelListModel.class)
             .setProperty(new Property<PullRequest, LabelListModel>() {
                 @Override
-                public LabelListModel get(PullRequest $PullRequest) {
-                    return $PullRequest.labels;
+                public LabelListModel get(PullRequest entity) {
+                    return entity.labels;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, LabelListModel value) {
-                    $PullRequest.labels = value;
+                public void set(PullRequest entity, LabelListModel value) {
+                    entity.labels = value;
                 }
             })
             .setPropertyName("labels")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$labels_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$labels_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$labels_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$labels_state = value;
                 }
             })
             .setGenerated(false)
@@ -386,25 +386,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, Commit> BASE = new AttributeBuilder<PullRequest, Commit>("base", Commit.class)
             .setProperty(new Property<PullRequest, Commit>() {
                 @Override
-                public Commit get(PullRequest $PullRequest) {
-                    return $PullRequest.base;
+                public Commit get(PullRequest entity) {
+                    return entity.base;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, Commit value) {
-                    $PullRequest.base = value;
+                public void set(PullRequest entity, Commit value) {
+                    entity.base = value;
                 }
             })
             .setPropertyName("base")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$base_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$base_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$base_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$base_state = value;
                 }
             })
             .setGenerated(false)
@@ -422,25 +422,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, User> ASSIGNEE = new AttributeBuilder<PullRequest, User>("assignee", User.class)
             .setProperty(new Property<PullRequest, User>() {
                 @Override
-                public User get(PullRequest $PullRequest) {
-                    return $PullRequest.assignee;
+                public User get(PullRequest entity) {
+                    return entity.assignee;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, User value) {
-                    $PullRequest.assignee = value;
+                public void set(PullRequest entity, User value) {
+                    entity.assignee = value;
                 }
             })
             .setPropertyName("assignee")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$assignee_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$assignee_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$assignee_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$assignee_state = value;
                 }
             })
             .setGenerated(false)
@@ -459,25 +459,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, PullRequest> PULL_REQUEST = new AttributeBuilder<PullRequest, PullRequest>("pullRequest", PullRequest.class)
             .setProperty(new Property<PullRequest, PullRequest>() {
                 @Override
-                public PullRequest get(PullRequest $PullRequest) {
-                    return $PullRequest.pullRequest;
+                public PullRequest get(PullRequest entity) {
+                    return entity.pullRequest;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PullRequest value) {
-                    $PullRequest.pullRequest = value;
+                public void set(PullRequest entity, PullRequest value) {
+                    entity.pullRequest = value;
                 }
             })
             .setPropertyName("pullRequest")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$pullRequest_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$pullRequest_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$pullRequest_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$pullRequest_state = value;
                 }
             })
             .setGenerated(false)
@@ -496,25 +496,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, String> URL = new AttributeBuilder<PullRequest, String>("url", String.class)
             .setProperty(new Property<PullRequest, String>() {
                 @Override
-                public String get(PullRequest $PullRequest) {
-                    return $PullRequest.url;
+                public String get(PullRequest entity) {
+                    return entity.url;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, String value) {
-                    $PullRequest.url = value;
+                public void set(PullRequest entity, String value) {
+                    entity.url = value;
                 }
             })
             .setPropertyName("url")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$url_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$url_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$url_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$url_state = value;
                 }
             })
             .setGenerated(false)
@@ -533,13 +533,13 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, Integer> ADDITIONS = new AttributeBuilder<PullRequest, Integer>("additions", int.class)
             .setProperty(new IntProperty<PullRequest>() {
                 @Override
-                public Integer get(PullRequest $PullRequest) {
-                    return $PullRequest.additions;
+                public Integer get(PullRequest entity) {
+                    return entity.additions;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, Integer value) {
-                    $PullRequest.additions = value;
+                public void set(PullRequest entity, Integer value) {
+                    entity.additions = value;
                 }
 
                 @Override
@@ -555,13 +555,13 @@ public class PullRequest extends AbstractPullRequest {
             .setPropertyName("additions")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$additions_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$additions_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$additions_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$additions_state = value;
                 }
             })
             .setGenerated(false)
@@ -574,25 +574,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, String> LOGIN = new AttributeBuilder<PullRequest, String>("login", String.class)
             .setProperty(new Property<PullRequest, String>() {
                 @Override
-                public String get(PullRequest $PullRequest) {
-                    return $PullRequest.login;
+                public String get(PullRequest entity) {
+                    return entity.login;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, String value) {
-                    $PullRequest.login = value;
+                public void set(PullRequest entity, String value) {
+                    entity.login = value;
                 }
             })
             .setPropertyName("login")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$login_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$login_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$login_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$login_state = value;
                 }
             })
             .setGenerated(false)
@@ -605,25 +605,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, String> MERGE_COMMIT_SHA = new AttributeBuilder<PullRequest, String>("mergeCommitSha", String.class)
             .setProperty(new Property<PullRequest, String>() {
                 @Override
-                public String get(PullRequest $PullRequest) {
-                    return $PullRequest.mergeCommitSha;
+                public String get(PullRequest entity) {
+                    return entity.mergeCommitSha;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, String value) {
-                    $PullRequest.mergeCommitSha = value;
+                public void set(PullRequest entity, String value) {
+                    entity.mergeCommitSha = value;
                 }
             })
             .setPropertyName("mergeCommitSha")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$mergeCommitSha_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$mergeCommitSha_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$mergeCommitSha_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$mergeCommitSha_state = value;
                 }
             })
             .setGenerated(false)
@@ -636,25 +636,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, String> BODY_HTML = new AttributeBuilder<PullRequest, String>("bodyHtml", String.class)
             .setProperty(new Property<PullRequest, String>() {
                 @Override
-                public String get(PullRequest $PullRequest) {
-                    return $PullRequest.bodyHtml;
+                public String get(PullRequest entity) {
+                    return entity.bodyHtml;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, String value) {
-                    $PullRequest.bodyHtml = value;
+                public void set(PullRequest entity, String value) {
+                    entity.bodyHtml = value;
                 }
             })
             .setPropertyName("bodyHtml")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$bodyHtml_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$bodyHtml_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$bodyHtml_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$bodyHtml_state = value;
                 }
             })
             .setGenerated(false)
@@ -667,25 +667,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, String> PATCH_URL = new AttributeBuilder<PullRequest, String>("patchUrl", String.class)
             .setProperty(new Property<PullRequest, String>() {
                 @Override
-                public String get(PullRequest $PullRequest) {
-                    return $PullRequest.patchUrl;
+                public String get(PullRequest entity) {
+                    return entity.patchUrl;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, String value) {
-                    $PullRequest.patchUrl = value;
+                public void set(PullRequest entity, String value) {
+                    entity.patchUrl = value;
                 }
             })
             .setPropertyName("patchUrl")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$patchUrl_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$patchUrl_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$patchUrl_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$patchUrl_state = value;
                 }
             })
             .setGenerated(false)
@@ -701,25 +701,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, String> MERGE_STATE = new AttributeBuilder<PullRequest, String>("mergeState", String.class)
             .setProperty(new Property<PullRequest, String>() {
                 @Override
-                public String get(PullRequest $PullRequest) {
-                    return $PullRequest.mergeState;
+                public String get(PullRequest entity) {
+                    return entity.mergeState;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, String value) {
-                    $PullRequest.mergeState = value;
+                public void set(PullRequest entity, String value) {
+                    entity.mergeState = value;
                 }
             })
             .setPropertyName("mergeState")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$mergeState_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$mergeState_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$mergeState_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$mergeState_state = value;
                 }
             })
             .setGenerated(false)
@@ -736,25 +736,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, Date> CREATED_AT = new AttributeBuilder<PullRequest, Date>("createdAt", Date.class)
             .setProperty(new Property<PullRequest, Date>() {
                 @Override
-                public Date get(PullRequest $PullRequest) {
-                    return $PullRequest.createdAt;
+                public Date get(PullRequest entity) {
+                    return entity.createdAt;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, Date value) {
-                    $PullRequest.createdAt = value;
+                public void set(PullRequest entity, Date value) {
+                    entity.createdAt = value;
                 }
             })
             .setPropertyName("createdAt")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$createdAt_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$createdAt_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$createdAt_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$createdAt_state = value;
                 }
             })
             .setGenerated(false)
@@ -767,13 +767,13 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, Integer> CHANGED_FILES = new AttributeBuilder<PullRequest, Integer>("changedFiles", int.class)
             .setProperty(new IntProperty<PullRequest>() {
                 @Override
-                public Integer get(PullRequest $PullRequest) {
-                    return $PullRequest.changedFiles;
+                public Integer get(PullRequest entity) {
+                    return entity.changedFiles;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, Integer value) {
-                    $PullRequest.changedFiles = value;
+                public void set(PullRequest entity, Integer value) {
+                    entity.changedFiles = value;
                 }
 
                 @Override
@@ -789,13 +789,13 @@ public class PullRequest extends AbstractPullRequest {
             .setPropertyName("changedFiles")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$changedFiles_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$changedFiles_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$changedFiles_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$changedFiles_state = value;
                 }
             })
             .setGenerated(false)
@@ -812,13 +812,13 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, Integer> NUMBER = new AttributeBuilder<PullRequest, Integer>("number", int.class)
             .setProperty(new IntProperty<PullRequest>() {
                 @Override
-                public Integer get(PullRequest $PullRequest) {
-                    return $PullRequest.number;
+                public Integer get(PullRequest entity) {
+                    return entity.number;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, Integer value) {
-                    $PullRequest.number = value;
+                public void set(PullRequest entity, Integer value) {
+                    entity.number = value;
                 }
 
                 @Override
@@ -834,13 +834,13 @@ public class PullRequest extends AbstractPullRequest {
             .setPropertyName("number")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$number_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$number_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$number_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$number_state = value;
                 }
             })
             .setGenerated(false)
@@ -857,13 +857,13 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, Boolean> LOCKED = new AttributeBuilder<PullRequest, Boolean>("locked", boolean.class)
             .setProperty(new BooleanProperty<PullRequest>() {
                 @Override
-                public Boolean get(PullRequest $PullRequest) {
-                    return $PullRequest.locked;
+                public Boolean get(PullRequest entity) {
+                    return entity.locked;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, Boolean value) {
-                    $PullRequest.locked = value;
+                public void set(PullRequest entity, Boolean value) {
+                    entity.locked = value;
                 }
 
                 @Override
@@ -879,13 +879,13 @@ public class PullRequest extends AbstractPullRequest {
             .setPropertyName("locked")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$locked_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$locked_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$locked_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$locked_state = value;
                 }
             })
             .setGenerated(false)
@@ -901,25 +901,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, String> REPO_ID = new AttributeBuilder<PullRequest, String>("repoId", String.class)
             .setProperty(new Property<PullRequest, String>() {
                 @Override
-                public String get(PullRequest $PullRequest) {
-                    return $PullRequest.repoId;
+                public String get(PullRequest entity) {
+                    return entity.repoId;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, String value) {
-                    $PullRequest.repoId = value;
+                public void set(PullRequest entity, String value) {
+                    entity.repoId = value;
                 }
             })
             .setPropertyName("repoId")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$repoId_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$repoId_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$repoId_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$repoId_state = value;
                 }
             })
             .setGenerated(false)
@@ -932,25 +932,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, String> BODY = new AttributeBuilder<PullRequest, String>("body", String.class)
             .setProperty(new Property<PullRequest, String>() {
                 @Override
-                public String get(PullRequest $PullRequest) {
-                    return $PullRequest.body;
+                public String get(PullRequest entity) {
+                    return entity.body;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, String value) {
-                    $PullRequest.body = value;
+                public void set(PullRequest entity, String value) {
+                    entity.body = value;
                 }
             })
             .setPropertyName("body")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$body_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$body_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$body_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$body_state = value;
                 }
             })
             .setGenerated(false)
@@ -963,13 +963,13 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, Integer> COMMITS = new AttributeBuilder<PullRequest, Integer>("commits", int.class)
             .setProperty(new IntProperty<PullRequest>() {
                 @Override
-                public Integer get(PullRequest $PullRequest) {
-                    return $PullRequest.commits;
+                public Integer get(PullRequest entity) {
+                    return entity.commits;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, Integer value) {
-                    $PullRequest.commits = value;
+                public void set(PullRequest entity, Integer value) {
+                    entity.commits = value;
                 }
 
                 @Override
@@ -985,13 +985,13 @@ public class PullRequest extends AbstractPullRequest {
             .setPropertyName("commits")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$commits_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$commits_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$commits_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$commits_state = value;
                 }
             })
             .setGenerated(false)
@@ -1004,25 +1004,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, String> HTML_URL = new AttributeBuilder<PullRequest, String>("htmlUrl", String.class)
             .setProperty(new Property<PullRequest, String>() {
                 @Override
-                public String get(PullRequest $PullRequest) {
-                    return $PullRequest.htmlUrl;
+                public String get(PullRequest entity) {
+                    return entity.htmlUrl;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, String value) {
-                    $PullRequest.htmlUrl = value;
+                public void set(PullRequest entity, String value) {
+                    entity.htmlUrl = value;
                 }
             })
             .setPropertyName("htmlUrl")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$htmlUrl_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$htmlUrl_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$htmlUrl_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$htmlUrl_state = value;
                 }
             })
             .setGenerated(false)
@@ -1035,25 +1035,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, Date> UPDATED_AT = new AttributeBuilder<PullRequest, Date>("updatedAt", Date.class)
             .setProperty(new Property<PullRequest, Date>() {
                 @Override
-                public Date get(PullRequest $PullRequest) {
-                    return $PullRequest.updatedAt;
+                public Date get(PullRequest entity) {
+                    return entity.updatedAt;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, Date value) {
-                    $PullRequest.updatedAt = value;
+                public void set(PullRequest entity, Date value) {
+                    entity.updatedAt = value;
                 }
             })
             .setPropertyName("updatedAt")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$updatedAt_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$updatedAt_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$updatedAt_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$updatedAt_state = value;
                 }
             })
             .setGenerated(false)
@@ -1066,25 +1066,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, String> DIFF_URL = new AttributeBuilder<PullRequest, String>("diffUrl", String.class)
             .setProperty(new Property<PullRequest, String>() {
                 @Override
-                public String get(PullRequest $PullRequest) {
-                    return $PullRequest.diffUrl;
+                public String get(PullRequest entity) {
+                    return entity.diffUrl;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, String value) {
-                    $PullRequest.diffUrl = value;
+                public void set(PullRequest entity, String value) {
+                    entity.diffUrl = value;
                 }
             })
             .setPropertyName("diffUrl")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$diffUrl_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$diffUrl_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$diffUrl_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$diffUrl_state = value;
                 }
             })
             .setGenerated(false)
@@ -1097,13 +1097,13 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, Integer> COMMENTS = new AttributeBuilder<PullRequest, Integer>("comments", int.class)
             .setProperty(new IntProperty<PullRequest>() {
                 @Override
-                public Integer get(PullRequest $PullRequest) {
-                    return $PullRequest.comments;
+                public Integer get(PullRequest entity) {
+                    return entity.comments;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, Integer value) {
-                    $PullRequest.comments = value;
+                public void set(PullRequest entity, Integer value) {
+                    entity.comments = value;
                 }
 
                 @Override
@@ -1119,13 +1119,13 @@ public class PullRequest extends AbstractPullRequest {
             .setPropertyName("comments")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$comments_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$comments_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$comments_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$comments_state = value;
                 }
             })
             .setGenerated(false)
@@ -1143,13 +1143,13 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, Boolean> MERGABLE = new AttributeBuilder<PullRequest, Boolean>("mergable", boolean.class)
             .setProperty(new BooleanProperty<PullRequest>() {
                 @Override
-                public Boolean get(PullRequest $PullRequest) {
-                    return $PullRequest.mergable;
+                public Boolean get(PullRequest entity) {
+                    return entity.mergable;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, Boolean value) {
-                    $PullRequest.mergable = value;
+                public void set(PullRequest entity, Boolean value) {
+                    entity.mergable = value;
                 }
 
                 @Override
@@ -1165,13 +1165,13 @@ public class PullRequest extends AbstractPullRequest {
             .setPropertyName("mergable")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$mergable_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$mergable_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$mergable_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$mergable_state = value;
                 }
             })
             .setGenerated(false)
@@ -1188,25 +1188,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, IssueState> STATE = new AttributeBuilder<PullRequest, IssueState>("state", IssueState.class)
             .setProperty(new Property<PullRequest, IssueState>() {
                 @Override
-                public IssueState get(PullRequest $PullRequest) {
-                    return $PullRequest.state;
+                public IssueState get(PullRequest entity) {
+                    return entity.state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, IssueState value) {
-                    $PullRequest.state = value;
+                public void set(PullRequest entity, IssueState value) {
+                    entity.state = value;
                 }
             })
             .setPropertyName("state")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$state_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$state_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$state_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$state_state = value;
                 }
             })
             .setGenerated(false)
@@ -1223,13 +1223,13 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, Integer> REVIEW_COMMENTS = new AttributeBuilder<PullRequest, Integer>("reviewComments", int.class)
             .setProperty(new IntProperty<PullRequest>() {
                 @Override
-                public Integer get(PullRequest $PullRequest) {
-                    return $PullRequest.reviewComments;
+                public Integer get(PullRequest entity) {
+                    return entity.reviewComments;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, Integer value) {
-                    $PullRequest.reviewComments = value;
+                public void set(PullRequest entity, Integer value) {
+                    entity.reviewComments = value;
                 }
 
                 @Override
@@ -1245,13 +1245,13 @@ public class PullRequest extends AbstractPullRequest {
             .setPropertyName("reviewComments")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$reviewComments_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$reviewComments_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$reviewComments_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$reviewComments_state = value;
                 }
             })
             .setGenerated(false)
@@ -1268,13 +1268,13 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, Boolean> MERGEABLE = new AttributeBuilder<PullRequest, Boolean>("mergeable", boolean.class)
             .setProperty(new BooleanProperty<PullRequest>() {
                 @Override
-                public Boolean get(PullRequest $PullRequest) {
-                    return $PullRequest.mergeable;
+                public Boolean get(PullRequest entity) {
+                    return entity.mergeable;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, Boolean value) {
-                    $PullRequest.mergeable = value;
+                public void set(PullRequest entity, Boolean value) {
+                    entity.mergeable = value;
                 }
 
                 @Override
@@ -1290,13 +1290,13 @@ public class PullRequest extends AbstractPullRequest {
             .setPropertyName("mergeable")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$mergeable_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$mergeable_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$mergeable_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$mergeable_state = value;
                 }
             })
             .setGenerated(false)
@@ -1309,13 +1309,13 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, Integer> DELETIONS = new AttributeBuilder<PullRequest, Integer>("deletions", int.class)
             .setProperty(new IntProperty<PullRequest>() {
                 @Override
-                public Integer get(PullRequest $PullRequest) {
-                    return $PullRequest.deletions;
+                public Integer get(PullRequest entity) {
+                    return entity.deletions;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, Integer value) {
-                    $PullRequest.deletions = value;
+                public void set(PullRequest entity, Integer value) {
+                    entity.deletions = value;
                 }
 
                 @Override
@@ -1331,13 +1331,13 @@ public class PullRequest extends AbstractPullRequest {
             .setPropertyName("deletions")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$deletions_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$deletions_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$deletions_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$deletions_state = value;
                 }
             })
             .setGenerated(false)
@@ -1353,25 +1353,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, Date> CLOSED_AT = new AttributeBuilder<PullRequest, Date>("closedAt", Date.class)
             .setProperty(new Property<PullRequest, Date>() {
                 @Override
-                public Date get(PullRequest $PullRequest) {
-                    return $PullRequest.closedAt;
+                public Date get(PullRequest entity) {
+                    return entity.closedAt;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, Date value) {
-                    $PullRequest.closedAt = value;
+                public void set(PullRequest entity, Date value) {
+                    entity.closedAt = value;
                 }
             })
             .setPropertyName("closedAt")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$closedAt_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$closedAt_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$closedAt_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$closedAt_state = value;
                 }
             })
             .setGenerated(false)
@@ -1388,13 +1388,13 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, Boolean> MERGED = new AttributeBuilder<PullRequest, Boolean>("merged", boolean.class)
             .setProperty(new BooleanProperty<PullRequest>() {
                 @Override
-                public Boolean get(PullRequest $PullRequest) {
-                    return $PullRequest.merged;
+                public Boolean get(PullRequest entity) {
+                    return entity.merged;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, Boolean value) {
-                    $PullRequest.merged = value;
+                public void set(PullRequest entity, Boolean value) {
+                    entity.merged = value;
                 }
 
                 @Override
@@ -1410,13 +1410,13 @@ public class PullRequest extends AbstractPullRequest {
             .setPropertyName("merged")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$merged_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$merged_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$merged_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$merged_state = value;
                 }
             })
             .setGenerated(false)
@@ -1432,25 +1432,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, Date> MERGED_AT = new AttributeBuilder<PullRequest, Date>("mergedAt", Date.class)
             .setProperty(new Property<PullRequest, Date>() {
                 @Override
-                public Date get(PullRequest $PullRequest) {
-                    return $PullRequest.mergedAt;
+                public Date get(PullRequest entity) {
+                    return entity.mergedAt;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, Date value) {
-                    $PullRequest.mergedAt = value;
+                public void set(PullRequest entity, Date value) {
+                    entity.mergedAt = value;
                 }
             })
             .setPropertyName("mergedAt")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$mergedAt_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$mergedAt_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$mergedAt_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$mergedAt_state = value;
                 }
             })
             .setGenerated(false)
@@ -1463,25 +1463,25 @@ public class PullRequest extends AbstractPullRequest {
     public static final QueryAttribute<PullRequest, String> TITLE = new AttributeBuilder<PullRequest, String>("title", String.class)
             .setProperty(new Property<PullRequest, String>() {
                 @Override
-                public String get(PullRequest $PullRequest) {
-                    return $PullRequest.title;
+                public String get(PullRequest entity) {
+                    return entity.title;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, String value) {
-                    $PullRequest.title = value;
+                public void set(PullRequest entity, String value) {
+                    entity.title = value;
                 }
             })
             .setPropertyName("title")
             .setPropertyState(new Property<PullRequest, PropertyState>() {
                 @Override
-                public PropertyState get(PullRequest $PullRequest) {
-                    return $PullRequest.$title_state;
+                public PropertyState get(PullRequest entity) {
+                    return entity.$title_state;
                 }
 
                 @Override
-                public void set(PullRequest $PullRequest, PropertyState value) {
-                    $PullRequest.$title_state = value;
+                public void set(PullRequest entity, PropertyState value) {
+                    entity.$title_state = value;
                 }
             })
             .setGenerated(false)
@@ -1512,8 +1512,8 @@ public class PullRequest extends AbstractPullRequest {
                 // work on the same proxy, so a value the store loads is what a getter then
                 // returns.
                 @Override
-                public EntityProxy<PullRequest> apply(PullRequest $PullRequest) {
-                    return $PullRequest.$proxy;
+                public EntityProxy<PullRequest> apply(PullRequest entity) {
+                    return entity.$proxy;
                 }
             }).addAttribute(PullRequest.ASSIGNEES).addAttribute(PullRequest.HEAD)
             .addAttribute(PullRequest.REPO_ID).addAttribute(PullRequest.REVIEW_COMMENTS)
