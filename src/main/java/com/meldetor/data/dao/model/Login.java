@@ -1632,8 +1632,8 @@ public class Login extends AbstractLogin {
                     })
                     .setProxyProvider(new Function<Login, EntityProxy<Login>>() {
                         // Lets the store reach each instance's private $proxy.
-                        @Override public EntityProxy<Login> apply(final Login embedded) {
-                            return embedded.$proxy;
+                        @Override public EntityProxy<Login> apply(final Login instance) {
+                            return instance.$proxy;
                         }
                     })
                     .addAttribute(SUBSCRIPTIONS_URL)
